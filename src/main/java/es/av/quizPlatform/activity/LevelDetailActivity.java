@@ -99,7 +99,7 @@ public class LevelDetailActivity extends QuizPlatformActivity {
 	     	TextView tp = (TextView) findViewById(R.id.txtImagesPassed);
 	     	
 	     	float imagesPassed = Configuration.getInstance().getTraditionalQuizImagesInLevel(levelPressed);
-	     	float totalImagesInLevel = QuestionsCtrl.getInstance().getNumberQuestionsInLevel(levelPressed);
+	     	float totalImagesInLevel = QuestionsCtrl.getInstance().getNumberQuestionsInLevel(Long.valueOf(levelPressed));
 	     	
 	     	// Float division keeps the fraction until the cast, e.g. 4 of 9 is 44.4, shown as 44%.
 	     	// With no questions, 0/0 is NaN and casts to 0.
@@ -135,7 +135,7 @@ public class LevelDetailActivity extends QuizPlatformActivity {
     private void fillLevel() {
     	try {
 	    	// Gets all questions in level
-	    	QuestionList allLevelQuestions = QuestionsCtrl.getInstance().getAllQuestionsInLevel(levelPressed);
+	    	QuestionList allLevelQuestions = QuestionsCtrl.getInstance().getAllQuestionsInLevel(Long.valueOf(levelPressed));
 	    	final int columns = 3;
 	    	
 	    	// Ceiling division: 7 questions in 3 columns give 2 full rows plus 1 partial row, so 3

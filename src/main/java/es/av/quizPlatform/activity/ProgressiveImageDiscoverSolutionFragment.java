@@ -237,7 +237,7 @@ public abstract class ProgressiveImageDiscoverSolutionFragment extends QuestionF
                 continue;
             }
             TextView currentTV = new TextView(Configuration.getInstance().getActivityReference());
-            currentTV.setTag(Integer.valueOf(orderedChar.getUid()));
+            currentTV.setTag(orderedChar.getUid());
             currentTV.setGravity(Gravity.CENTER);
 
             int size = this.getSquareSize(

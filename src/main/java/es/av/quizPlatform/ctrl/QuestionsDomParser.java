@@ -83,7 +83,7 @@ public class QuestionsDomParser {
 
 			// Without a prefix the question is stored as parsed.
 			if (((ProgressiveImageHangmanQuestion) q).getPrefix() != null) {
-				String[] files = AleatoryImageInFolderCtrl.getInstance().getAllFileNamesWithPrefix(((ProgressiveImageHangmanQuestion) q).getPrefix());
+				String[] files = AleatoryImageInFolderCtrl.getInstance().getAllFileNamesWithPrefix(((ProgressiveImageHangmanQuestion) q).getPrefix()).toArray(new String[0]);
 
 				int imagePos = 0;
 				for(String file : files) {
@@ -105,7 +105,7 @@ public class QuestionsDomParser {
 		} else if (q instanceof ProgressiveImageWriteSolutionQuestion) {
 
 			if (((ProgressiveImageWriteSolutionQuestion) q).getPrefix() != null) {
-				String[] files = AleatoryImageInFolderCtrl.getInstance().getAllFileNamesWithPrefix(((ProgressiveImageWriteSolutionQuestion) q).getPrefix());
+				String[] files = AleatoryImageInFolderCtrl.getInstance().getAllFileNamesWithPrefix(((ProgressiveImageWriteSolutionQuestion) q).getPrefix()).toArray(new String[0]);
 
 				int imagePos = 0;
 				for(String file : files) {
