@@ -608,8 +608,9 @@ public class QuestionActivity extends FragmentActivity {
                         Game.getInstance().nextLevel(extraTime);
                     }
                     // The next level starts with the leftover seconds plus the level bonus. For
-                    // example, 25 left plus 30 gives 55.
-                    extraTime += Game.getInstance().getSuccessSecondsPerLevel();
+                    // example, 25 left plus 30 gives 55. The bonus is the one the dialog shows, read
+                    // before nextLevel reset the fail count.
+                    extraTime += seconds;
                     final Intent intent = new Intent(getApplicationContext(), LevelActivity.class);
                     final Bundle b = new Bundle();
                     // LevelActivity gets the new remaining time under BUNDLE_TIME_ELAPSED.

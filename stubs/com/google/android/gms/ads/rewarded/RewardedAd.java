@@ -1,15 +1,18 @@
 /*
  * Stand-in for AdMob's rewarded ad (ads are not rebuilt here). A load always succeeds; show
- * plays no video: on the main thread it reports the ad shown, grants the reward (one "Reward")
- * and reports it dismissed. An ad shows once; a second show reports a failure to show.
+ * plays no video: it opens the ad's own screen (AdActivity) and reports the ad shown; when that
+ * screen closes it grants the reward (one "Reward") and reports the ad dismissed. An ad shows
+ * once; a second show reports a failure to show.
  */
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -37,7 +40,7 @@ public class RewardedAd {
         this.callback = callback;
     }
 
-    public void show(Activity activity, final OnUserEarnedRewardListener rewardListener) {
+    public void show(final Activity activity, final OnUserEarnedRewardListener rewardListener) {
         final boolean again = shown;
         shown = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -49,22 +52,28 @@ public class RewardedAd {
                     }
                     return;
                 }
+                AdActivity.onClose = new Runnable() {
+                    @Override
+                    public void run() {
+                        rewardListener.onUserEarnedReward(new RewardItem() {
+                            @Override
+                            public String getType() {
+                                return "Reward";
+                            }
+
+                            @Override
+                            public int getAmount() {
+                                return 1;
+                            }
+                        });
+                        if (callback != null) {
+                            callback.onAdDismissedFullScreenContent();
+                        }
+                    }
+                };
+                activity.startActivity(new Intent(activity, AdActivity.class));
                 if (callback != null) {
                     callback.onAdShowedFullScreenContent();
-                }
-                rewardListener.onUserEarnedReward(new RewardItem() {
-                    @Override
-                    public String getType() {
-                        return "Reward";
-                    }
-
-                    @Override
-                    public int getAmount() {
-                        return 1;
-                    }
-                });
-                if (callback != null) {
-                    callback.onAdDismissedFullScreenContent();
                 }
             }
         });
