@@ -310,6 +310,9 @@ public class Premium4Activity extends QuizPlatformActivity implements PurchasesU
                                 Configuration.getInstance().setSubscription(skuAux, details.getDescription(), true);
                         }
                     }
+                    // The consume answers after the purchase flow has returned to this screen, so
+                    // the bought row is repainted here.
+                    updateUI();
                 }
             }
         };

@@ -240,6 +240,10 @@ public class AleatoryImageInFolderCtrl {
 					//Seleccionamos la i-esima imagen como opcion correcta
 					candidate = ((AleatoryImageInFolderQuestion)question).getPrefix();					
 				}
+				// Other slots leave the forced prefix alone: taken by one of them, the solution slot
+				// could never be filled.
+				if (question.isForced() && (i!=solutionInt) && candidate.equals(question.getPrefix()))
+					continue;
 				
 				//Sin validar el texto de la opcion: ni version de imagenes ni juegos de equipos/multi
 				if (!(question instanceof AleatoryImageInFolderImageQuestion)
