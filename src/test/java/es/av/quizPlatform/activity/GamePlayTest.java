@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,9 +53,11 @@ import es.av.quizPlatform.util.Game;
 
 /**
  * A game of player15 as a user plays it: Start on the menu, the level list, the game screen, the
- * picture questions, level passes, game over with the records, and the rewarded life.
+ * picture questions, level passes, game over with the records, and the rewarded life. A phone-sized
+ * screen, as level 1 may draw a ScratchImage question, which fits its image under the bars.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class GamePlayTest {
 
     private final List<ActivityController<QuestionActivity>> games = new ArrayList<>();
