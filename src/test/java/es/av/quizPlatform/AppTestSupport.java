@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -29,8 +31,14 @@ public final class AppTestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The launcher Intent, as the package manager gives it to the host. */
-    public static Intent launcherIntent() {
+    /**
+     * The launcher Intent, as the package manager gives it to the host. A launch is a fresh start:
+     * background work an earlier test left (AsyncTasks run one at a time) ends first.
+     */
+    public static Intent launcherIntent() throws InterruptedException {
+        AtomicBoolean ran = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> ran.set(true));
+        waitUntil(ran::get, 30000);
         return app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
     }
 

@@ -345,7 +345,6 @@ public class QuestionTypesTest {
         assertEquals(0, bitmap(image).getPixel(60, 200) >>> 24);
 
         String wrong = options().get(options().get(0).equals("IKER RUIZ") ? 1 : 0);
-        tick(100); // a frame: the buttons are laid out before a user can press one
         option(wrong).performClick();
         assertFalse(option(wrong).isEnabled());
         assertEquals(2, Game.getInstance().getLifes());
