@@ -342,11 +342,13 @@ public class GamePlayTest {
     }
 
     /** Opens the game screen until the level's own draw gives a picture question (player15's type). */
-    private ActivityController<QuestionActivity> pictureQuestion(Intent intent) {
+    private ActivityController<QuestionActivity> pictureQuestion(Intent intent) throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             ActivityController<QuestionActivity> controller = open(intent);
             if (controller.get().getSupportFragmentManager().findFragmentByTag(QuestionActivity.FRAGMENT_GAME)
                     instanceof AleatoryImageInFolderFragment) {
+                // the user answers once the clock shows
+                assertTrue(AppTestSupport.waitUntil(() -> !"--".equals(text(controller.get(), R.id.seconds)), 10000));
                 return controller;
             }
             games.remove(controller);
