@@ -11,11 +11,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+
+import es.av.quizPlatform.util.Configuration;
 
 /**
  * Drives the app as the Android host does: starts screens from Intents, lets background work
@@ -29,6 +35,24 @@ public final class AppTestSupport {
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * The platform's Configuration bound to a plain activity (as the screens and the game's
+     * activity) and initialised, as the load does first.
+     */
+    public static void configure() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Configuration.getInstance().setActivityReference(activity);
+        Configuration.getInstance().setActivityReferenceGame(activity);
+        Configuration.getInstance().init();
+    }
+
+    /** The records server (the in-memory Firestore stand-in) lives as long as the JVM: empty it. */
+    public static void emptyRecordsServer() throws Exception {
+        Field collections = FirebaseFirestore.class.getDeclaredField("collections");
+        collections.setAccessible(true);
+        ((Map<?, ?>) collections.get(FirebaseFirestore.getInstance())).clear();
     }
 
     /**

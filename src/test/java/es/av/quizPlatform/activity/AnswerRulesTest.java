@@ -5,8 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
+import es.av.quizPlatform.AppTestSupport;
 import es.av.quizPlatform.base.MultipleTextChoiceQuestion;
 import es.av.quizPlatform.base.Option;
 import es.av.quizPlatform.base.OrderImageWithMultipleTextChoiceQuestion;
@@ -19,7 +18,6 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -31,10 +29,7 @@ public class AnswerRulesTest {
 
     @Test
     public void shuffledOptionsKeepTheirIdsAndOrderIdsFollowTheFile() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Configuration.getInstance().setActivityReference(activity);
-        Configuration.getInstance().setActivityReferenceGame(activity);
-        Configuration.getInstance().init();
+        AppTestSupport.configure();
         QuestionsCtrl.getInstance().load("questions");
 
         for (Question question : QuestionsCtrl.getInstance().getAllQuestionsInLevel(1L)) {

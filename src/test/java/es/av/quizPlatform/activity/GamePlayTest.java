@@ -38,11 +38,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import es.av.quizPlatform.AppTestSupport;
 import es.av.quizPlatform.base.AleatoryImageInFolderQuestion;
@@ -62,12 +60,9 @@ public class GamePlayTest {
 
     private final List<ActivityController<QuestionActivity>> games = new ArrayList<>();
 
-    /** The records store (the in-memory Firestore stand-in) lives as long as the JVM: empty it. */
     @Before
     public void emptyRecordsStore() throws Exception {
-        Field collections = FirebaseFirestore.class.getDeclaredField("collections");
-        collections.setAccessible(true);
-        ((Map<?, ?>) collections.get(FirebaseFirestore.getInstance())).clear();
+        AppTestSupport.emptyRecordsServer();
     }
 
     // J6/J7

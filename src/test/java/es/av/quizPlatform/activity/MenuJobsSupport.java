@@ -7,29 +7,14 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.widget.ListView;
 
-import com.google.firebase.firestore.FirebaseFirestore;
-
-import java.lang.reflect.Field;
-import java.util.Map;
-
 import es.av.quizPlatform.AppTestSupport;
 import es.av.quizPlatform.ctrl.CloudFirestoreCtrl;
 import es.av.quizPlatform.util.Configuration;
 
-/** What the menu jobs' tests share: the records server's state, a returning player, list rows. */
+/** What the menu jobs' tests share: a returning player, the records server's players, list rows. */
 final class MenuJobsSupport {
 
     private MenuJobsSupport() {
-    }
-
-    /**
-     * The in-memory records server lives as long as the JVM, across tests: each test starts it
-     * empty.
-     */
-    static void emptyRecordsServer() throws Exception {
-        Field collections = FirebaseFirestore.class.getDeclaredField("collections");
-        collections.setAccessible(true);
-        ((Map<?, ?>) collections.get(FirebaseFirestore.getInstance())).clear();
     }
 
     /** The SIM's country, from which the player's uid takes its prefix. */

@@ -26,7 +26,7 @@ public class NickNameActivityTest {
     /** A new install in Spain, while another player already holds a record. */
     @Before
     public void reachTheNicknameScreen() throws Exception {
-        MenuJobsSupport.emptyRecordsServer();
+        AppTestSupport.emptyRecordsServer();
         MenuJobsSupport.simCountry("es");
         AppTestSupport.start(AppTestSupport.launcherIntent());
         Intent next = AppTestSupport.nextStarted(10000);

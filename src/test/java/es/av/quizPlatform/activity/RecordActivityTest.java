@@ -33,7 +33,7 @@ public class RecordActivityTest {
     /** The player (Spain) and a rival (USA) have both played. */
     @Before
     public void twoPlayersWithRecords() throws Exception {
-        MenuJobsSupport.emptyRecordsServer();
+        AppTestSupport.emptyRecordsServer();
         MenuJobsSupport.returningPlayer("es-77", "Striker");
         menu = (MenuActivity) AppTestSupport.launch();
         MenuJobsSupport.registerPlayer("us-1", "Rival", 500);

@@ -3,8 +3,7 @@ package es.av.quizPlatform.ctrl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
+import es.av.quizPlatform.AppTestSupport;
 import es.av.quizPlatform.base.AleatoryImageInFolderQuestion;
 import es.av.quizPlatform.base.Option;
 import es.av.quizPlatform.base.Question;
@@ -16,7 +15,6 @@ import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,10 +22,7 @@ public class AleatoryImageInFolderCtrlTest {
 
 	@Before
 	public void setUp() throws Exception {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		Configuration.getInstance().setActivityReference(activity);
-		Configuration.getInstance().setActivityReferenceGame(activity);
-		Configuration.getInstance().init();
+		AppTestSupport.configure();
 		QuestionsCtrl.getInstance().load("questions");
 	}
 

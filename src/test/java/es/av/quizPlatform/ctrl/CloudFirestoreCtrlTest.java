@@ -3,7 +3,6 @@ package es.av.quizPlatform.ctrl;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -11,7 +10,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
@@ -19,6 +17,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
+import es.av.quizPlatform.AppTestSupport;
 import es.av.quizPlatform.util.Configuration;
 import es.mobile.games.remote.ScoreList;
 
@@ -32,9 +31,7 @@ public class CloudFirestoreCtrlTest {
 
 	@Before
 	public void setUp() {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		Configuration.getInstance().setActivityReference(activity);
-		Configuration.getInstance().init();
+		AppTestSupport.configure();
 		// The store lives as long as the process: each test plays its own game's collections.
 		game = "cfctest" + (games++);
 		Configuration.getInstance().setGameName(game);

@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
-
+import es.av.quizPlatform.AppTestSupport;
 import es.av.quizPlatform.base.License;
 import es.av.quizPlatform.util.Configuration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,10 +18,7 @@ public class LicenseCtrlTest {
 
 	@Before
 	public void setUp() throws Exception {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		Configuration.getInstance().setActivityReference(activity);
-		Configuration.getInstance().setActivityReferenceGame(activity);
-		Configuration.getInstance().init();
+		AppTestSupport.configure();
 	}
 
 	@Test

@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
+import es.av.quizPlatform.AppTestSupport;
 import es.av.quizPlatform.base.AleatoryImageInFolderImageQuestion;
 import es.av.quizPlatform.base.AleatoryImageInFolderQuestion;
 import es.av.quizPlatform.base.ImageWithMultipleTextChoiceQuestion;
@@ -28,7 +27,6 @@ import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -39,10 +37,7 @@ public class QuestionsCtrlTest {
 
 	@Before
 	public void setUp() {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		Configuration.getInstance().setActivityReference(activity);
-		Configuration.getInstance().setActivityReferenceGame(activity);
-		Configuration.getInstance().init();
+		AppTestSupport.configure();
 	}
 
 	private Set<Class<?>> typesIn(int levels) {

@@ -4,22 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import es.av.quizPlatform.AppTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationTest {
 
 	@Before
 	public void setUp() {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		Configuration.getInstance().setActivityReference(activity);
-		Configuration.getInstance().init();
+		AppTestSupport.configure();
 	}
 
 	@Test

@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
+import es.av.quizPlatform.AppTestSupport;
 import es.av.quizPlatform.ctrl.LevelsCtrl;
 import es.av.quizPlatform.ctrl.QuestionsCtrl;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -25,10 +23,7 @@ public class GameOnePlayerTest {
 
 	@Before
 	public void setUp() throws Exception {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		Configuration.getInstance().setActivityReference(activity);
-		Configuration.getInstance().setActivityReferenceGame(activity);
-		Configuration.getInstance().init();
+		AppTestSupport.configure();
 		QuestionsCtrl.getInstance().load("questions");
 		Game.newGame(Game.GameType.ONEPLAYER);
 		game = Game.getInstance();
