@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -89,6 +90,7 @@ public class QuestionTypesTest {
     public void closeScreen() {
         if (screen != null) {
             screen.pause().stop().destroy();
+            screen = null;
         }
     }
 
@@ -216,6 +218,70 @@ public class QuestionTypesTest {
 
     private String latestToast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastText)).getText().toString();
+    }
+
+    /** Each view lies whole within the window (and so within the game frame that holds it). */
+    private void assertWholeInTheWindow(List<View> controls) {
+        Rect shown = new Rect();
+        for (View control : controls) {
+            assertTrue(control.toString(), control.isShown() && control.getGlobalVisibleRect(shown));
+            assertEquals(control.toString(), control.getWidth() + "x" + control.getHeight(), shown.width() + "x" + shown.height());
+        }
+    }
+
+    private List<View> views(int... ids) {
+        List<View> views = new ArrayList<View>();
+        for (int id : ids) {
+            views.add(view().findViewById(id));
+        }
+        return views;
+    }
+
+    // J14..J21 on a 360 x 640 dp screen: the question, the picture and every answer control show,
+    // once the curtain and the hangman picture are gone
+    @Test
+    public void everyTypeShowsItsPictureAndAnswerControlsWholeInTheWindow() throws Exception {
+        play(2, ProgressiveImageHangmanQuestion.class);
+        tick(2600);
+        List<View> hangman = views(R.id.imgQuestion, R.id.lineaLayoutSolution, R.id.viewVowel, R.id.viewConsonant);
+        for (int row : new int[] {R.id.tableRowLetters1, R.id.tableRowLetters2, R.id.tableRowLetters3})
+            for (TextView key : cells(row))
+                if (key.getVisibility() == View.VISIBLE) // the last cell is a blank
+                    hangman.add(key);
+        assertWholeInTheWindow(hangman);
+        closeScreen();
+
+        force(first(ProgressiveImageWriteSolutionQuestion.class));
+        tick(2600);
+        List<View> write = views(R.id.imgQuestion, R.id.lineaLayoutSolution, R.id.viewVowel, R.id.viewConsonant);
+        write.addAll(cells(R.id.tableRowLetters1));
+        write.addAll(cells(R.id.tableRowLetters2));
+        assertWholeInTheWindow(write);
+        closeScreen();
+
+        force(first(SearchImageQuestion.class));
+        tick(100);
+        assertWholeInTheWindow(views(R.id.lblQuestion, R.id.tableQuestions, R.id.textTipDescription, R.id.imgTip));
+        tick(2500);
+        assertWholeInTheWindow(views(R.id.textTipDescription, R.id.txtTip));
+        closeScreen();
+
+        play(0, AleatoryImageInFolderQuestion.class);
+        tick(2600);
+        assertWholeInTheWindow(views(R.id.lblQuestion, R.id.imgQuestion, R.id.btnOption1, R.id.btnOption2,
+                R.id.btnOption3, R.id.btnOption4));
+        closeScreen();
+        for (Class<? extends Question> type : List.of(AleatoryImageInFolderImageQuestion.class, ScratchImageQuestion.class,
+                ImageWithMultipleTextChoiceQuestion.class, OrderImageWithMultipleTextChoiceQuestion.class,
+                ProgressiveImageWithMultipleTextChoiceQuestion.class)) {
+            force(first(type));
+            tick(2600);
+            assertWholeInTheWindow(views(R.id.lblQuestion, R.id.imgQuestion, R.id.btnOption1, R.id.btnOption2,
+                    R.id.btnOption3, R.id.btnOption4));
+            closeScreen();
+        }
+        force(first(MultipleTextChoiceQuestion.class));
+        assertWholeInTheWindow(views(R.id.lblQuestion, R.id.btnOption1, R.id.btnOption2, R.id.btnOption3, R.id.btnOption4));
     }
 
     // J18
