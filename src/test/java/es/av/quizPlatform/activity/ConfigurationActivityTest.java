@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +72,32 @@ public class ConfigurationActivityTest {
         assertTrue(Configuration.getInstance().isSoundEnabled());
         assertEquals("Striker", Configuration.getInstance().getNickName());
         assertEquals("es-77", Configuration.getInstance().getUid());
+    }
+
+    @Test
+    public void espanolAndOkShowTheMenuInSpanish_englishComesBackTheSameWay() throws Exception {
+        Activity menu = okWithLanguage(1);
+        assertEquals("Adivina el Futbolista", text(menu, R.id.tittleGame));
+        assertEquals("Jugar", text(menu, R.id.btnStart));
+        assertEquals("Quiz tradicional", text(menu, R.id.btnChooseLevel));
+
+        menu.findViewById(R.id.btnOption).performClick();
+        options = AppTestSupport.start(AppTestSupport.nextStarted(5000));
+        assertEquals(1, ((Spinner) options.findViewById(R.id.spinnerLanguages)).getSelectedItemPosition());
+        menu = okWithLanguage(0);
+        assertEquals("Guess the Football Player", text(menu, R.id.tittleGame));
+        assertEquals("Play", text(menu, R.id.btnStart));
+    }
+
+    /** Chooses the language at the position, OK, and launches the app again: its menu. */
+    private Activity okWithLanguage(int position) throws Exception {
+        ((Spinner) options.findViewById(R.id.spinnerLanguages)).setSelection(position);
+        options.findViewById(R.id.btnOk).performClick();
+        return AppTestSupport.launch();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private String viewedUrl(int button) {
