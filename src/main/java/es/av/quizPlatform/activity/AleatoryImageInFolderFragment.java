@@ -36,6 +36,9 @@ import es.av.quizPlatform.util.GameOnePlayer;
 import es.av.quizPlatform.util.Sound;
 import es.av.quizPlatform.util.Util;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Shows a question image that is revealed one random tile at a time on a numberSplits x
  * numberSplits grid, with up to four answer buttons.
@@ -120,7 +123,9 @@ public class AleatoryImageInFolderFragment extends QuestionFragment {
 	    	AleatoryImageInFolderCtrl.getInstance().fill(question);
 
 			int idDrawable = getResources().getIdentifier(question.getImg(), "drawable", getLifecycleActivity().getPackageName());
-			fullImage = BitmapFactory.decodeStream(getResources().openRawResource(idDrawable));
+			InputStream stream = getResources().openRawResource(idDrawable);
+			fullImage = BitmapFactory.decodeStream(stream);
+			try { stream.close(); } catch (IOException e) {}
 	
         	// Starts as a blank ARGB_8888 bitmap the same size as the full image. Each call to
         	// getCurrentImage copies one more tile onto it, so revealed tiles accumulate.
@@ -197,11 +202,14 @@ public class AleatoryImageInFolderFragment extends QuestionFragment {
 			// 32000-pixel buffer.
 			int xSize = fullImage.getWidth() / numberSplits;
 			int ySize = fullImage.getHeight() / numberSplits;
-			int[] pixels = new int[xSize * ySize];
-			// The stride is xSize because the buffer holds only this one tile, not a full image
-			// row.
-			fullImage.getPixels(pixels, 0, xSize, x*xSize, y*ySize, xSize, ySize);
-			currentImage.setPixels(pixels, 0, xSize, x*xSize, y*ySize, xSize, ySize);
+			// Tiles of the last column and row reach the edge, taking the rest of the division.
+			int tileWidth = (x == numberSplits - 1) ? fullImage.getWidth() - x*xSize : xSize;
+			int tileHeight = (y == numberSplits - 1) ? fullImage.getHeight() - y*ySize : ySize;
+			int[] pixels = new int[tileWidth * tileHeight];
+			// The stride is the tile width because the buffer holds only this one tile, not a
+			// full image row.
+			fullImage.getPixels(pixels, 0, tileWidth, x*xSize, y*ySize, tileWidth, tileHeight);
+			currentImage.setPixels(pixels, 0, tileWidth, x*xSize, y*ySize, tileWidth, tileHeight);
 			result = currentImage;
 		} catch (Exception exc) {
 			// A null result makes paintAdditionalInfo return without touching the view.
@@ -280,15 +288,15 @@ public class AleatoryImageInFolderFragment extends QuestionFragment {
     		}
 			double ratio = 1;
 			// For portrait bitmaps the view takes the full usable height and a proportional width.
-			// Example: 600x900 on a 1080-wide screen gives a width of 720.
+			// Example: 600x900 with 1500 px of usable height gives a width of 1000.
 			if (bitmap.getWidth() < bitmap.getHeight()) {
 				ratio = bitmap.getWidth() / (double)bitmap.getHeight();
     			imgMerge.getLayoutParams().height = maxHeight;
-    			imgMerge.getLayoutParams().width = (int)(ratio * maxWidth);
+    			imgMerge.getLayoutParams().width = (int)(ratio * maxHeight);
     		} else {
 				ratio = bitmap.getHeight() / (double)bitmap.getWidth();
     			imgMerge.getLayoutParams().width = maxWidth;
-    			imgMerge.getLayoutParams().height = (int)(ratio * maxHeight);
+    			imgMerge.getLayoutParams().height = (int)(ratio * maxWidth);
     		}
 			imgMerge.setImageBitmap(bitmap);
 			imgMerge.invalidate();

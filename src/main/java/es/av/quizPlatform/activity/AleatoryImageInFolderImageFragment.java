@@ -29,6 +29,9 @@ import es.av.quizPlatform.util.GameOnePlayer;
 import es.av.quizPlatform.util.Sound;
 import es.av.quizPlatform.util.Util;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * This fragment is an aleatory image inside a folder to choose an option
  * 
@@ -78,12 +81,14 @@ public class AleatoryImageInFolderImageFragment extends QuestionFragment {
 		int x = imageSquare % numberSplits;
 		int y = imageSquare / numberSplits;
 		// Integer division drops the remainder. With a 500 px width and 6 splits, tiles are 83 px,
-		// so the rightmost 2 px column is never copied.
+		// and the last column's tiles take the rightmost 2 px column too.
 		int width = fullImage.getWidth() / numberSplits;
 		int height = fullImage.getHeight() / numberSplits;
-		int[] pixles = new int[width * height];		
-		fullImage.getPixels(pixles, 0, width, x * width, y * height, width, height);        
-		currentImage.setPixels(pixles, 0, width, x * width, y * height, width, height);  	
+		int tileWidth = (x == numberSplits - 1) ? fullImage.getWidth() - x * width : width;
+		int tileHeight = (y == numberSplits - 1) ? fullImage.getHeight() - y * height : height;
+		int[] pixles = new int[tileWidth * tileHeight];		
+		fullImage.getPixels(pixles, 0, tileWidth, x * width, y * height, tileWidth, tileHeight);        
+		currentImage.setPixels(pixles, 0, tileWidth, x * width, y * height, tileWidth, tileHeight);  	
 		return currentImage;
 	}
 	
@@ -103,20 +108,30 @@ public class AleatoryImageInFolderImageFragment extends QuestionFragment {
 				imageValueSelected.setBackgroundColor(0xFF00FF00);
 				imageValueSelected.setEnabled(false);
 				imageValueSelected.invalidate();
-				// wait the final image will be shown
-				try{Thread.sleep(1000);}catch(Exception ex){}
-				// Only the last round on screen ends the question. Earlier rounds advance and
-				// refill the buttons with the same picture.
-				if((currentQuestion+1) == getNumberQuestionsInScreen()) {
-					// The option text names a string resource whose value is passed on as the
-					// result text.
-					int id = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier(opSelected.getText(), "string", Configuration.getInstance().getActivityReferenceGame().getPackageName());
-					String result = Configuration.getInstance().getActivityReferenceGame().getString(id);
-					((QuestionActivity)getLifecycleActivity()).successOption(true,result,fullImage,opSelected.getText());	
-				} else {
-					currentQuestion++;
-					fillQuestion();
-				}
+				// wait the final image will be shown: the rest runs one second later, so the
+				// green option is drawn meanwhile
+				new Handler().postDelayed(new Runnable() {
+					public void run() {
+						// The screen may be gone by the time this runs.
+						if (getView() == null) return;
+						try {
+							// Only the last round on screen ends the question. Earlier rounds advance and
+							// refill the buttons with the same picture.
+							if((currentQuestion+1) == getNumberQuestionsInScreen()) {
+								// The option text names a string resource whose value is passed on as the
+								// result text.
+								int id = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier(opSelected.getText(), "string", Configuration.getInstance().getActivityReferenceGame().getPackageName());
+								String result = Configuration.getInstance().getActivityReferenceGame().getString(id);
+								((QuestionActivity)getLifecycleActivity()).successOption(true,result,fullImage,opSelected.getText());	
+							} else {
+								currentQuestion++;
+								fillQuestion();
+							}
+						} catch(Exception ex) {
+							Log.e(Configuration.TAG,"Error "+ex.getMessage());
+						}
+					}
+				}, 1000);
 			}	
 			else {
 				// A wrong option is crossed out and disabled, so it can't be picked twice.
@@ -224,7 +239,9 @@ public class AleatoryImageInFolderImageFragment extends QuestionFragment {
 		if (currentQuestion == 0) {
 			int identifier = getResources().getIdentifier(currentQuestionImage.getImg(), 
 					"drawable", getLifecycleActivity().getPackageName());
-			fullImage = BitmapFactory.decodeStream(getResources().openRawResource(identifier));
+			InputStream stream = getResources().openRawResource(identifier);
+			fullImage = BitmapFactory.decodeStream(stream);
+			try { stream.close(); } catch (IOException e) {}
 			currentImage = getMutable(Bitmap.createBitmap(fullImage.getWidth(), fullImage.getHeight(), 
 					Bitmap.Config.ARGB_8888));
 			currentCanvas = new Canvas(currentImage);

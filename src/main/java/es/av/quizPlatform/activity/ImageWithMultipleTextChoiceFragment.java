@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,6 +55,7 @@ public class ImageWithMultipleTextChoiceFragment extends MultipleTextChoiceFragm
                 ImageView img = (ImageView)this.getView().findViewById(R.id.imgQuestion);
                 Log.i(Configuration.TAG, img.getWidth() + " - " + img.getHeight());
                 Bitmap bmp = BitmapFactory.decodeStream(is);
+                is.close();
                 img.setImageBitmap(bmp);
                 img.invalidate();
                 Log.i(Configuration.TAG, img.getWidth() + " - " + img.getHeight());
@@ -74,20 +76,29 @@ public class ImageWithMultipleTextChoiceFragment extends MultipleTextChoiceFragm
         if (pulsada.isCorrect()) {
             //Mostramos la opción como correcta
             v.setBackgroundColor(Color.GREEN);
+            v.setEnabled(false);
             //Esperamos
-            try {
-                // Blocks the calling thread for 1000 ms. An interruption is ignored and the
-                // success path continues.
-                Thread.sleep(1000);
-            } catch (Exception e) {}
-
-            Resources res = this.getResources();
-            // The drawable is decoded again here, with no try, and passed to successOption with
-            // the option text and image name.
-            ImageWithMultipleTextChoiceQuestion pregunta = (ImageWithMultipleTextChoiceQuestion)mPregunta;
-            int imageResource = res.getIdentifier(pregunta.getImage(), "drawable", this.getLifecycleActivity().getPackageName());
-            Bitmap bmp = BitmapFactory.decodeStream(this.getResources().openRawResource(imageResource));
-            ((QuestionActivity)this.getLifecycleActivity()).successOption(true, pulsada.getText(), bmp, pregunta.getImage());
+            // The success path goes on 1000 ms later, so the green option is drawn meanwhile.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    // The screen may be gone by the time this runs.
+                    if (getView() == null) return;
+                    Resources res = getResources();
+                    // The drawable is decoded again here and passed to successOption with the
+                    // option text and image name. With no drawable by that name the success
+                    // dialog shows no picture.
+                    ImageWithMultipleTextChoiceQuestion pregunta = (ImageWithMultipleTextChoiceQuestion)mPregunta;
+                    int imageResource = res.getIdentifier(pregunta.getImage(), "drawable", getLifecycleActivity().getPackageName());
+                    Bitmap bmp = null;
+                    try {
+                        InputStream is = res.openRawResource(imageResource);
+                        bmp = BitmapFactory.decodeStream(is);
+                        is.close();
+                    } catch (Exception e) {}
+                    ((QuestionActivity)getLifecycleActivity()).successOption(true, pulsada.getText(), bmp, pregunta.getImage());
+                }
+            }, 1000);
         } else {
             // Wrong answers get a red highlight and an immediate failOption call, with no pause.
             v.setBackgroundColor(Color.RED);

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,17 +83,19 @@ public class MultipleTextChoiceFragment extends QuestionFragment {
         Option option = question.getOptionById((Integer)v.getTag());
         if (option.isCorrect()) {
             v.setBackgroundColor(Color.GREEN);
-            try {
-                // Sleeps one second on the thread handling the click before reporting the correct
-                // answer.
-                Thread.sleep(1000);
-            } catch (Exception e){
-
-            }
-
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_question);
-            //Obtiene la actividad que llama al fragmento
-            ((QuestionActivity)getLifecycleActivity()).successOption(true, option.getText(), bitmap, "ic_question");
+            v.setEnabled(false);
+            // The correct answer is reported one second later, so the green option is drawn
+            // meanwhile.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    // The screen may be gone by the time this runs.
+                    if (getView() == null) return;
+                    Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_question);
+                    //Obtiene la actividad que llama al fragmento
+                    ((QuestionActivity)getLifecycleActivity()).successOption(true, option.getText(), bitmap, "ic_question");
+                }
+            }, 1000);
 
         } else {
             v.setBackgroundColor(Color.RED);

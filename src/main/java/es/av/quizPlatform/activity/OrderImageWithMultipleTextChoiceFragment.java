@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,22 +58,24 @@ public class OrderImageWithMultipleTextChoiceFragment extends ImageWithMultipleT
 		} else {
 			view.setBackgroundColor(Color.RED);
 			view.invalidate();
-			// Pauses for one second on the calling thread before the failure is reported.
-			try{
-				Thread.sleep(1000);
-			}catch(Exception e){
-				// Ignore time management
-			}
-			((QuestionActivity)getLifecycleActivity()).failOption();
-			// A wrong press restores every button, btnOption1 to btnOptionN, to the default
-			// background and restarts the sequence from the start.
-			int i = 1;
-			for(Option currentOption : realQuestion.getOptionList()){
-				int btnResId = getResources().getIdentifier("btnOption" + i, "id", getLifecycleActivity().getPackageName());
-				((Button)getView().findViewById(btnResId)).setBackgroundDrawable(getView().getResources().getDrawable(R.drawable.custom_btn_flag));
-				i++;
-				realQuestion.resetExpected();
-			}			
+			// The failure is reported one second later, so the red option is drawn meanwhile.
+			new Handler().postDelayed(new Runnable() {
+				@Override
+				public void run() {
+					// The screen may be gone by the time this runs.
+					if (getView() == null) return;
+					((QuestionActivity)getLifecycleActivity()).failOption();
+					// A wrong press restores every button, btnOption1 to btnOptionN, to the default
+					// background and restarts the sequence from the start.
+					int i = 1;
+					for(Option currentOption : realQuestion.getOptionList()){
+						int btnResId = getResources().getIdentifier("btnOption" + i, "id", getLifecycleActivity().getPackageName());
+						((Button)getView().findViewById(btnResId)).setBackgroundDrawable(getView().getResources().getDrawable(R.drawable.custom_btn_flag));
+						i++;
+						realQuestion.resetExpected();
+					}
+				}
+			}, 1000);
 		}
 	}
 }

@@ -28,6 +28,8 @@ import es.av.quizPlatform.util.Configuration;
 import es.av.quizPlatform.util.GameOnePlayer;
 import es.av.quizPlatform.util.Util;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.StringTokenizer;
 
  /*
@@ -90,7 +92,9 @@ public abstract class ProgressiveImageDiscoverSolutionFragment extends QuestionF
             Toast.makeText(Configuration.getInstance().getActivityReference(), "Mal configurado 3 --> "+filename, Toast.LENGTH_SHORT).show();
             return;
         }
-        fullImage= BitmapFactory.decodeStream(this.getResources().openRawResource(resourceID));
+        InputStream stream= this.getResources().openRawResource(resourceID);
+        fullImage= BitmapFactory.decodeStream(stream);
+        try { stream.close(); } catch (IOException e) {}
         // Blank bitmap of the same size. Revealed tiles are copied into it from fullImage.
         currentImage = getMutable(Bitmap.createBitmap(fullImage.getWidth(),fullImage.getHeight(), Bitmap.Config.ARGB_8888));
         currentCanvas = new Canvas(currentImage);
@@ -140,9 +144,9 @@ public abstract class ProgressiveImageDiscoverSolutionFragment extends QuestionF
             Log.i(Configuration.TAG, "Managing word " + currentWord);
             Log.i(Configuration.TAG, "\tCurrentLine " + currentLine[currentPos]+"-"+currentPos);
 
-            // A word longer than the limit is cut to 9 characters, and any words after it are
-            // dropped.
-            if (currentWord.length()>MAX_LENGTH_WORD_SOLUTION) {
+            // A word longer than the limit is cut to 9 characters on a line of its own, and any
+            // words after it are dropped.
+            if (currentWord.length()>MAX_LENGTH_WORD_SOLUTION && currentLine[currentPos].equals("")) {
                 Log.i(Configuration.TAG, "\tCutting in " + MAX_LENGTH_WORD_SOLUTION + " and exiting");
                 currentLine[currentPos]= currentWord.substring(0, MAX_LENGTH_WORD_SOLUTION);
                 last=true;
@@ -307,11 +311,14 @@ public abstract class ProgressiveImageDiscoverSolutionFragment extends QuestionF
         
         // Factor width and height 
         int width=fullImage.getWidth()/numberSplits,height=fullImage.getHeight()/numberSplits;
+        // Tiles of the last column and row reach the edge, taking the rest of the division.
+        int tileWidth= pos[0]==numberSplits-1? fullImage.getWidth()-pos[0]*width : width;
+        int tileHeight= pos[1]==numberSplits-1? fullImage.getHeight()-pos[1]*height : height;
 
-        int[] pixels= new int[width*height];
+        int[] pixels= new int[tileWidth*tileHeight];
         // The stride is the tile width because the buffer holds exactly one tile.
-        fullImage.getPixels(pixels, 0, width, pos[0]*width, pos[1]*height, width, height);
-        currentImage.setPixels(pixels, 0, width, pos[0]*width, pos[1]*height, width, height);
+        fullImage.getPixels(pixels, 0, tileWidth, pos[0]*width, pos[1]*height, tileWidth, tileHeight);
+        currentImage.setPixels(pixels, 0, tileWidth, pos[0]*width, pos[1]*height, tileWidth, tileHeight);
 
         return currentImage;
     }
@@ -332,12 +339,12 @@ public abstract class ProgressiveImageDiscoverSolutionFragment extends QuestionF
                 //Portrait
                 ratioPicture= ((double)b.getWidth())/((double)b.getHeight());
                 flag.getLayoutParams().height= heightDisplay;
-                flag.getLayoutParams().width= (int) (widthDisplay*ratioPicture);
+                flag.getLayoutParams().width= (int) (heightDisplay*ratioPicture);
             }
             else {
                 ratioPicture= ((double)b.getHeight())/((double)b.getWidth());
                 flag.getLayoutParams().width= widthDisplay;
-                flag.getLayoutParams().height= (int) (heightDisplay*ratioPicture);
+                flag.getLayoutParams().height= (int) (widthDisplay*ratioPicture);
             }
 
             flag.setImageBitmap(b);

@@ -291,7 +291,7 @@ public class ProgressiveImageHangmanFragment extends
 				spannable.setSpan(style, 0, cadena.length(), 0);
 				
 				
-				((TextView) getView().findViewById(R.id.txtCortinilla)).setText(cadena);
+				((TextView) getView().findViewById(R.id.txtCortinilla)).setText(spannable);
 			
 				
 			}

@@ -19,6 +19,9 @@ import es.av.quizPlatform.util.Configuration;
 import es.av.quizPlatform.util.GameOnePlayer;
 import es.av.quizPlatform.util.Util;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Reveals the image one random tile per paint. The tile is copied from fullImage into an initially
  * transparent bitmap of the same size.
@@ -56,8 +59,9 @@ public class ProgressiveImageWithMultipleTextChoiceFragment extends
 					Toast.LENGTH_SHORT).show();
 		} else {
 
-			fullImage = BitmapFactory.decodeStream(getResources()
-					.openRawResource(resource));
+			InputStream stream = getResources().openRawResource(resource);
+			fullImage = BitmapFactory.decodeStream(stream);
+			try { stream.close(); } catch (IOException e) {}
 
 			currentImage = getMutable(Bitmap.createBitmap(fullImage.getWidth(),
 				fullImage.getHeight(), Bitmap.Config.ARGB_8888));
@@ -80,17 +84,19 @@ public class ProgressiveImageWithMultipleTextChoiceFragment extends
 		int xItem = value % this.numberSplits;
 		int yItem = value / this.numberSplits;
 
-		// Integer division: for a 1003 px width and 5 splits, tiles are 200 px and the last 3
-		// columns are never copied.
+		// Integer division: for a 1003 px width and 5 splits, tiles are 200 px and the last
+		// column's tiles take the last 3 columns of pixels too.
 		int width = fullImage.getWidth() / this.numberSplits;
 		int height = fullImage.getHeight() / this.numberSplits;
+		int tileWidth = (xItem == this.numberSplits - 1) ? fullImage.getWidth() - xItem * width : width;
+		int tileHeight = (yItem == this.numberSplits - 1) ? fullImage.getHeight() - yItem * height : height;
 
-		int[] mColors = new int[width * height];
-		fullImage.getPixels(mColors, 0, width, xItem * width, yItem * height,
-				width, height);
+		int[] mColors = new int[tileWidth * tileHeight];
+		fullImage.getPixels(mColors, 0, tileWidth, xItem * width, yItem * height,
+				tileWidth, tileHeight);
 
-		currentImage.setPixels(mColors, 0, width, xItem * width, yItem * height,
-				width, height);
+		currentImage.setPixels(mColors, 0, tileWidth, xItem * width, yItem * height,
+				tileWidth, tileHeight);
 
 		return currentImage;
 

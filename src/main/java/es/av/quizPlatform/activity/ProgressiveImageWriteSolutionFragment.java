@@ -420,7 +420,7 @@ public class ProgressiveImageWriteSolutionFragment extends
 			spanString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, text.length(), 0);
 
 			TextView layout = (TextView) getView().findViewById(R.id.txtCortinilla);
-			layout.setText(text);
+			layout.setText(spanString);
 
 			ImageView imgQuestion = (ImageView) getView().findViewById(R.id.imgQuestion);
 			imgQuestion.setVisibility(View.GONE);

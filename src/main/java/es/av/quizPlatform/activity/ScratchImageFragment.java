@@ -35,6 +35,9 @@ import es.av.quizPlatform.util.Game;
 import es.av.quizPlatform.util.GameOnePlayer;
 import es.av.quizPlatform.util.Sound;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Scratch-card question: the answer image starts hidden behind a transparent bitmap, and dragging
  * a finger copies square patches of the real image into it until the player picks one of up to
@@ -124,7 +127,9 @@ public class ScratchImageFragment extends QuestionFragment {
 			//Put image in screen
 			int id = getResources().getIdentifier(question.getImg(), "drawable", getLifecycleActivity().getPackageName());
     		// Decoded at its original size; it is scaled to the computed view size further down.
-    		fullImage = BitmapFactory.decodeStream(getResources().openRawResource(id));
+    		InputStream stream = getResources().openRawResource(id);
+    		fullImage = BitmapFactory.decodeStream(stream);
+    		try { stream.close(); } catch (IOException e) {}
     		
     		///***** ANIMATION START
     		View linearLayout = getView().findViewById(R.id.layoutFinger);
@@ -174,13 +179,14 @@ public class ScratchImageFragment extends QuestionFragment {
     		int newWidth = 0;
     		int newHeight = 0;
 
-    		// Portrait images are fitted to the window height and the rest to the window width; if
-    		// the result does not fit, another 100 px of height is cut and the fit is retried.
+    		// Portrait images, and others too tall for the window once fitted to its width, are
+    		// fitted to the window height, the rest to the window width; if the result does not
+    		// fit, another 100 px of height is cut and the fit is retried.
     		while (!correctSize){
     			Log.i(Configuration.TAG,"\t Adjusting original size " + fullImage.getWidth() + "-" + fullImage.getHeight());
     			Log.i(Configuration.TAG,"\t Adjusting screen size " + windowWidth + "-" + windowHeight + "-- recorto alto " + smallCut);
 
-    			if (fullImage.getWidth() < fullImage.getHeight()){
+    			if (fullImage.getWidth() < fullImage.getHeight() || windowWidth * fullImage.getHeight() / fullImage.getWidth() > windowHeight){
     				//adjust by heights
     				double percentage = (double) fullImage.getWidth() / fullImage.getHeight();
     				Log.i(Configuration.TAG,"\t Adjusting mode 2. PERCENTAGE " + percentage);
@@ -428,11 +434,12 @@ public class ScratchImageFragment extends QuestionFragment {
 		    		  lastY=(int)y;
 			    	  int[] b = new int[raidus * raidus];
 			    	  
-		              // The square's top-left corner is the touch point. A square running past the
-		              // bitmap's right or bottom edge makes getPixels throw, which is only logged,
-		              // so no patch is uncovered there.
-		              fullImage.getPixels(b, 0, raidus, (int)x, (int)y, raidus, raidus);
-		              currentImage.setPixels(b, 0, raidus, (int)x, (int)y, raidus, raidus);  
+		              // The square's top-left corner is the touch point, moved back inside the
+		              // bitmap where the square would run past an edge.
+		              int left = Math.max(0, Math.min((int)x, fullImage.getWidth() - raidus));
+		              int top = Math.max(0, Math.min((int)y, fullImage.getHeight() - raidus));
+		              fullImage.getPixels(b, 0, raidus, left, top, raidus, raidus);
+		              currentImage.setPixels(b, 0, raidus, left, top, raidus, raidus);  
     			  }
     	} catch (Exception e){
     		Log.i(Configuration.TAG,"ScratchImageFragment  ERROR onTouch " + e.getMessage());
@@ -473,7 +480,7 @@ public class ScratchImageFragment extends QuestionFragment {
 	    	spannableString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0,str.length(), 0);
 
 	    	TextView tvc = (TextView)getView().findViewById(R.id.txtCortinilla);					
-				tvc.setText(str);
+				tvc.setText(spannableString);
 					
 				ImageView imgQuestion = (ImageView)getView().findViewById(R.id.imgQuestion);		
 				// Image and buttons stay hidden while the panel is shown, for 1750 ms.

@@ -142,6 +142,7 @@ public class SearchImageFragment extends QuestionFragment {
 					InputStream stream = getResources().openRawResource(identifier);
 					ImageView imageView = new ImageView(context);
 					imageView.setImageBitmap(BitmapFactory.decodeStream(stream));
+					try { stream.close(); } catch (IOException e) {}
 
 					
 					imageView.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT, 1f));
@@ -171,6 +172,7 @@ public class SearchImageFragment extends QuestionFragment {
 								int identifierInFolder = getResources().getIdentifier(currentOption.getText(), "drawable", getLifecycleActivity().getPackageName());
 								InputStream stream = getResources().openRawResource(identifierInFolder);
 								Bitmap bitmapInFolder = BitmapFactory.decodeStream(stream);
+								try { stream.close(); } catch (IOException e) {}
 
 								int identifier = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier(currentOption.getText(), "string", Configuration.getInstance().getActivityReferenceGame().getPackageName());
 								String string = Configuration.getInstance().getActivityReferenceGame().getString(identifier);
@@ -239,6 +241,8 @@ public class SearchImageFragment extends QuestionFragment {
 				// Tips are keyed by the correct option's text, which must match the first field of
 				// a line in the answers file.
 				String[] listOfTips =  answersInFile.get(currentOption.getText());
+				// A line of the answers file with fewer tips leaves the last one shown.
+				if (listOfTips[tip] == null) return;
 				
 				Log.i(Configuration.TAG, currentOption.getText() + "-" + listOfTips);
 				

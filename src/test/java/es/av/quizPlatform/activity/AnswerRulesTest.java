@@ -1,5 +1,6 @@
 package es.av.quizPlatform.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -69,6 +70,14 @@ public class AnswerRulesTest {
         }
         assertTrue(word.isFull());
         assertTrue(word.isFinal());
+    }
+
+    @Test
+    public void aWordPastNineLettersIsCutOnALineOfItsOwnAfterTheWordsBeforeIt() {
+        AppTestSupport.configure();
+        ProgressiveImageHangmanFragment hangman = new ProgressiveImageHangmanFragment();
+        assertEquals("LUISVANDERSTE", hangman.calculateSolutionSentence("LUIS VANDERSTEEN"));
+        assertArrayEquals(new int[] {4, 13, 13}, hangman.positionsSolutionsLines);
     }
 
     @Test

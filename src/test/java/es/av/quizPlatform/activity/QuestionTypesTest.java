@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -174,8 +175,9 @@ public class QuestionTypesTest {
         return texts;
     }
 
-    /** The success dialog's name; its OK button closes it and successOption goes on. */
+    /** The success dialog's name (it opens a second after a right option); its OK button closes it and successOption goes on. */
     private String closeSuccessDialog() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         String name = ((TextView) dialog.findViewById(R.id.informationName)).getText().toString();
@@ -331,6 +333,7 @@ public class QuestionTypesTest {
         assertTrue(option("Defender").getBackground() instanceof ColorDrawable);
 
         option("Forward").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(2, Game.getInstance().getLifes());
         for (String name : options()) {
             assertFalse(option(name).getBackground() instanceof ColorDrawable);
@@ -343,6 +346,52 @@ public class QuestionTypesTest {
         assertEquals(before, ShadowDialog.getLatestDialog());
         option("Forward").performClick();
         assertEquals("FORWARD", closeSuccessDialog());
+    }
+
+    // J15, J18, J19: the pressed option shows green (red for a wrong Order press) for a second
+    // while the screen goes on; then the game goes on. An image missing from the drawables
+    // leaves the success dialog without a picture.
+    @Test
+    public void aPressedOptionShowsItsColourForASecondBeforeTheGameGoesOn() throws Exception {
+        play(0, MultipleTextChoiceQuestion.class);
+        Dialog before = ShadowDialog.getLatestDialog();
+        option("11").performClick();
+        assertEquals(Color.GREEN, ((ColorDrawable) option("11").getBackground()).getColor());
+        assertEquals(before, ShadowDialog.getLatestDialog());
+        assertEquals("11", closeSuccessDialog());
+        closeScreen();
+
+        ImageWithMultipleTextChoiceQuestion image = (ImageWithMultipleTextChoiceQuestion) first(ImageWithMultipleTextChoiceQuestion.class);
+        image.setImage("player_unknown");
+        force(image);
+        before = ShadowDialog.getLatestDialog();
+        option("IKER RUIZ").performClick();
+        assertEquals(before, ShadowDialog.getLatestDialog());
+        assertEquals("IKER RUIZ", closeSuccessDialog());
+        closeScreen();
+
+        Question question = first(AleatoryImageInFolderImageQuestion.class);
+        force(question);
+        before = ShadowDialog.getLatestDialog();
+        for (int i = 1; i <= 4; i++) {
+            ImageView button = view().findViewById(view().getResources().getIdentifier("btnOption" + i, "id",
+                    screen.get().getPackageName()));
+            if (((AleatoryImageInFolderQuestion) question).getOptionById((Integer) button.getTag()).isCorrect()) {
+                button.performClick();
+                assertEquals(Color.GREEN, ((ColorDrawable) button.getBackground()).getColor());
+            }
+        }
+        assertEquals(before, ShadowDialog.getLatestDialog());
+        assertEquals("LEO COSTA", closeSuccessDialog());
+        closeScreen();
+
+        force(first(OrderImageWithMultipleTextChoiceQuestion.class));
+        option("Defender").performClick();
+        assertEquals(Color.RED, ((ColorDrawable) option("Defender").getBackground()).getColor());
+        assertEquals(3, Game.getInstance().getLifes());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, Game.getInstance().getLifes());
+        assertFalse(option("Defender").getBackground() instanceof ColorDrawable);
     }
 
     // J19 (ProgressiveImg)
@@ -417,6 +466,17 @@ public class QuestionTypesTest {
 
         option("IKER RUIZ").performClick();
         assertEquals("IKER RUIZ", closeSuccessDialog());
+    }
+
+    // J16 on a landscape screen: the square picture is fitted to the height left for it (the
+    // screen used to never open)
+    @Test
+    @Config(qualifiers = "w640dp-h360dp")
+    public void scratchImageFitsALandscapeScreen() throws Exception {
+        QuestionActivity activity = force(first(ScratchImageQuestion.class));
+        ImageView image = view().findViewById(R.id.imgQuestion);
+        int height = activity.getWindowManager().getDefaultDisplay().getHeight() - 200;
+        assertEquals(height + "x" + height, image.getLayoutParams().width + "x" + image.getLayoutParams().height);
     }
 
     // J17
