@@ -179,8 +179,9 @@ public class LevelActivity extends QuizPlatformActivity {
                                                 // Make sure to set your reference to null so you don't
                                                 // show it a second time.
                                                 interstitialAdmob = null;
-                                                // This callback starts no activity.
                                                 Log.d("TAG", "The ad failed to show.");
+                                                // The confirmed level is launched as on dismissal.
+                                                onAdDismissedFullScreenContent();
                                             }
 
                                             @Override

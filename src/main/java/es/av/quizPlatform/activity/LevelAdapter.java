@@ -104,7 +104,7 @@ public class LevelAdapter extends ArrayAdapter<Level> {
                 // level_2. Failures are ignored and the row keeps its layout image.
                 int imageResource = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier("level_" + posicion, "drawable", Configuration.getInstance().getActivityReferenceGame().getPackageName());
                 //Ponemos la imagen
-                if (imageResource >= 0) {
+                if (imageResource > 0) {
                     imgLevel.setImageResource(imageResource);
                 }
             } catch (Exception e) {

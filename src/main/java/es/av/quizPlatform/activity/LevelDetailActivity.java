@@ -24,6 +24,8 @@ import es.av.quizPlatform.ctrl.QuestionsCtrl;
 import es.av.quizPlatform.util.Configuration;
 import es.av.quizPlatform.util.Game;
 
+import java.io.InputStream;
+
 /**
  * Level overview: displays a grid with all the images in a level and, also, displays the data.
  */
@@ -73,7 +75,7 @@ public class LevelDetailActivity extends QuizPlatformActivity {
 	     	ImageView iconLevelDescription = (ImageView) findViewById(R.id.iconLevelDescription);
 	     	// The level icon is looked up by name, so level 2 needs a drawable named "level_2".
 	     	int imageId = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier("level_" + levelPressed, "drawable", Configuration.getInstance().getActivityReferenceGame().getPackageName());
-	     	if (imageId >=0) {
+	     	if (imageId >0) {
 	     		iconLevelDescription.setImageResource(imageId);
 	     	}
 	     	
@@ -191,7 +193,9 @@ public class LevelDetailActivity extends QuizPlatformActivity {
 			    		
 			    		// Set the image 
 			    		int imageId = getResources().getIdentifier(image,"drawable" , getPackageName());
-			    		imageview.setImageBitmap(BitmapFactory.decodeStream(getResources().openRawResource(imageId)));	
+			    		try (InputStream stream = getResources().openRawResource(imageId)) {
+			    			imageview.setImageBitmap(BitmapFactory.decodeStream(stream));
+			    		}
 			    		
 			    		imageview.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT, 1f));
 			    		// This replaces the params set just above. Width 0 with weight 1 splits

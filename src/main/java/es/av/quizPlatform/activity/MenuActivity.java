@@ -87,7 +87,7 @@ public class MenuActivity extends QuizPlatformActivity {
 			try{
 				Log.i(Configuration.TAG, "menuActivity va a PETAR.. lo hacemos ordenado al menos  "+Configuration.getInstance().getGameName());
 				// "NOMBRE" is the game name written by onSaveInstanceState.
-				Log.i(Configuration.TAG, "bundle "+savedInstanceState.getString("NOMBRE"));
+				Log.i(Configuration.TAG, "bundle "+(savedInstanceState == null ? null : savedInstanceState.getString("NOMBRE")));
 				System.exit(0);
 			}catch (Throwable e) {Log.i(Configuration.TAG, "excepcion  "+e);}
 		}
@@ -457,7 +457,6 @@ public class MenuActivity extends QuizPlatformActivity {
 		 // Back opens the quit confirmation and is reported as handled.
 		 if (keyCode == KeyEvent.KEYCODE_BACK) { // Al pulsar atrás
 			quit();
-			super.onKeyDown(keyCode, event);
 		   return true;
 		 }
 
@@ -558,7 +557,7 @@ public class MenuActivity extends QuizPlatformActivity {
 
 					// After the poll limit the wait counts as a failure, and the exception message
 					// becomes errorText.
-					if (retries == MAX_RETRIES) {
+					if (errorCode == CloudFirestoreCtrl.ERROR_CODE_WAIT) {
 						throw new QuizGameError(997, "CLOUDFIRESTORE Servidor no disponible");
 					}
 					scoreList = CloudFirestoreCtrl.getInstance().getRecordList();

@@ -95,7 +95,7 @@ public class NickNameActivity extends QuizPlatformActivity {
 									cont++;
 								}
 								
-								if (cont==MAX_RETRIES) {
+								if (status==CloudFirestoreCtrl.ERROR_CODE_WAIT) {
 									//Se ha llegado al número máximo 
 									throw new QuizGameError(997,"CLOUDFIRESTORE Servidor no disponible");
 								}
@@ -302,7 +302,8 @@ private void showPrincipalRecords(ScoreList scoreList, String errorText) {
 			try {
 				
 				nickName = args[0];
-				Integer errorCode = null;
+				// Without the cloud store no server registers the nickname, so the general error stands.
+				Integer errorCode = CloudFirestoreCtrl.ERROR_CODE_GENERAL_ERROR;
 				
 				if (Configuration.getInstance().getPropertyValue("game.cloudFireStore","false").equalsIgnoreCase("true")) {
 				
@@ -319,7 +320,7 @@ private void showPrincipalRecords(ScoreList scoreList, String errorText) {
 						cont++;
 					}
 					
-					if (cont==MAX_RETRIES) {
+					if (errorCode==CloudFirestoreCtrl.ERROR_CODE_WAIT) {
 						errorCode = CloudFirestoreCtrl.ERROR_CODE_GENERAL_ERROR;
 					}
 					

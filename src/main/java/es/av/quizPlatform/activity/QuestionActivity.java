@@ -106,6 +106,10 @@ public class QuestionActivity extends FragmentActivity {
      */
     private GameTimerAsynTask gameTimerTask = null;
     /**
+     * TRUE if onStop cancelled a running timer; onResume then starts it again.
+     */
+    private boolean timerStoppedOnStop = false;
+    /**
      * Check new record in CloudFireStore
      */
     private RecordCheckTask recordTask = null;
@@ -273,6 +277,12 @@ public class QuestionActivity extends FragmentActivity {
         // This relies on extraTime having been set by nextQuestionActivity during onCreate.
         Log.i(Configuration.TAG,
                 "Resume llevando " + (extraTime - (SystemClock.elapsedRealtime() - startedAt) / 1000));
+        // A timer that onStop cancelled starts again, with a ThreadCtrl that onStop has not cancelled.
+        if (this.timerStoppedOnStop) {
+            this.timerStoppedOnStop = false;
+            this.tControl = new ThreadCtrl();
+            this.startClock();
+        }
 
         // forceKill is cleared on every resume, including after endGame set it.
         this.forceKill = false;
@@ -378,7 +388,7 @@ public class QuestionActivity extends FragmentActivity {
                 Log.i(Configuration.TAG, "onStop Cancelling gameTimerTask");
                 // cancel(true) interrupts the sleeping timer thread. The interrupted sleep lands
                 // in its catch block, which returns false and does not end the game.
-                this.gameTimerTask.cancel(true);
+                this.timerStoppedOnStop = this.gameTimerTask.cancel(true);
             }
 
             // Send corresponding screen to track
@@ -679,7 +689,6 @@ public class QuestionActivity extends FragmentActivity {
         // either way.
         if (keyCode == 4) {
             this.quit();
-            super.onKeyDown(keyCode, event);
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
@@ -883,6 +892,9 @@ public class QuestionActivity extends FragmentActivity {
                     public void onClick(final View v) {
                         dialogRecord.dismiss();
                         if (rewardedVideoAd != null) {
+                            // The clock goes on from the captured remaining time once the ad closes.
+                            startedAt = SystemClock.elapsedRealtime();
+                            extraTime = remainingSeconds.intValue();
                             rewardedVideoAd.show((Activity) parentActivity, new OnUserEarnedRewardListener() {
                                 @Override
                                 public void onUserEarnedReward(RewardItem rewardItem) {
@@ -959,6 +971,11 @@ public class QuestionActivity extends FragmentActivity {
             recordTask = new RecordCheckTask();
             recordTask.setContext(this.getApplicationContext());
             recordTask.execute();
+        } else if ((null == tagImageForced) && (!forceKill)) {
+            // With no record check to close it, the progress dialog closes and the end shows now.
+            progressDialogRecords.dismiss();
+            progressDialogRecords = null;
+            endGame(null, null, null);
         }
         // After this, timer progress updates stop painting and no new clock is started.
         forceKill = true;
@@ -1292,7 +1309,7 @@ public class QuestionActivity extends FragmentActivity {
 
                         // A list request with no answer within 30 polls becomes an error, and its
                         // message reaches endGame as errorText.
-                        if (retries == MAX_RETRIES) {
+                        if (errorCode == CloudFirestoreCtrl.ERROR_CODE_WAIT) {
                             throw new QuizGameError(997, "CLOUDFIRESTORE Servidor no disponible");
                         }
 

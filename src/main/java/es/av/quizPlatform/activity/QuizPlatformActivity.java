@@ -13,6 +13,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import es.av.quizPlatform.base.AnalyticsApplication;
 import es.av.quizPlatform.util.Configuration;
 
+import java.io.InputStream;
+
 public abstract class QuizPlatformActivity extends Activity {
 
 	public static String GA_EVENT_PUBLICITY = "PUBLICITY";
@@ -130,8 +132,10 @@ public abstract class QuizPlatformActivity extends Activity {
 							Configuration.getInstance().getActivityReferenceGame()
 									.getPackageName());
 
-			Bitmap imagen =BitmapFactory.decodeStream(
-					getResources().openRawResource(imgAppId));
+			Bitmap imagen;
+			try (InputStream stream = getResources().openRawResource(imgAppId)) {
+				imagen =BitmapFactory.decodeStream(stream);
+			}
 
 			ImageView img = (ImageView) findViewById(imageViewId);
 			img.setImageBitmap(imagen);

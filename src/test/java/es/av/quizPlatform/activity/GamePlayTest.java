@@ -103,6 +103,7 @@ public class GamePlayTest {
         assertSecondsAfter(game, 10, "35");
 
         game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         AlertDialog quit = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Do you really want to quit?", shadowOf(quit).getMessage().toString());
         AppTestSupport.waitUntil(() -> false, 300); // the timer's last tick before it stops
@@ -119,6 +120,24 @@ public class GamePlayTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(game.isFinishing());
+    }
+
+    // J10: the user leaves the app and comes back; the clock goes on, and Back still pauses it
+    @Test
+    public void clockRunsAgainAfterTheUserLeavesTheAppAndComesBack() throws Exception {
+        ActivityController<QuestionActivity> controller = pictureQuestion(gameIntent(menu(null)));
+        QuestionActivity game = controller.get();
+        assertSecondsAfter(game, 5, "40");
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        controller.restart().resume();
+        assertSecondsAfter(game, 5, "35");
+
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        AppTestSupport.waitUntil(() -> false, 300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        AppTestSupport.waitUntil(() -> false, 500);
+        assertEquals("35", text(game, R.id.seconds));
     }
 
     // J14
@@ -229,6 +248,15 @@ public class GamePlayTest {
         View row = ((ListView) records.findViewById(R.id.listview)).getChildAt(0);
         assertEquals("Keeper01", text(row.findViewById(R.id.nickname)));
         assertEquals(Color.RED, ((ColorDrawable) row.getBackground()).getColor());
+    }
+
+    // J12 with the records server off: the end of the game shows at once, without the ranking
+    @Test
+    public void withoutTheRecordsServerLosingTheLastLifeShowsTheEndOfTheGame() throws Exception {
+        MenuActivity menu = menu(null);
+        Configuration.getInstance().replacePropertyValue("game.cloudFireStore", "false");
+        loseAllLives(pictureQuestion(gameIntent(menu)).get());
+        assertEquals(View.GONE, endDialog().findViewById(R.id.worldRankingTxt).getVisibility());
     }
 
     // J12, record registration: a nickname missing from the store, then a lower second game

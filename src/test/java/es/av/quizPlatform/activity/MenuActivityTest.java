@@ -141,9 +141,11 @@ public class MenuActivityTest {
         assertEquals("game.url.googleplay.avPublicity", viewedUrl(menu.findViewById(R.id.linkPublicity)));
 
         menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         Dialog back = ShadowDialog.getLatestDialog();
         assertNotSame(quit, back);
         assertTrue(back.isShowing());
+        assertFalse(menu.isFinishing());
         back.findViewById(R.id.dialogButtonOK).performClick();
         assertTrue(menu.isFinishing());
     }

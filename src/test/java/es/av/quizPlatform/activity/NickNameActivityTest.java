@@ -70,6 +70,16 @@ public class NickNameActivityTest {
         assertNull(Configuration.getInstance().getNickName());
     }
 
+    // With the records server off there is nothing to register in: the general error shows
+    @Test
+    public void nowWithTheCloudStoreOffShowsTheGeneralError() throws Exception {
+        Configuration.getInstance().replacePropertyValue("game.cloudFireStore", "false");
+        errorFor("Striker");
+        EditText field = screen.findViewById(R.id.nickname);
+        assertTrue(AppTestSupport.waitUntil(() -> screen.getString(R.string.error_nickname_code_5)
+                .equals(String.valueOf(field.getError())), 10000));
+    }
+
     private String errorFor(String nickName) {
         EditText field = screen.findViewById(R.id.nickname);
         field.setError(null);
