@@ -302,8 +302,9 @@ private void showPrincipalRecords(ScoreList scoreList, String errorText) {
 			try {
 				
 				nickName = args[0];
-				// Without the cloud store no server registers the nickname, so the general error stands.
-				Integer errorCode = CloudFirestoreCtrl.ERROR_CODE_GENERAL_ERROR;
+				// Without the cloud store there is no server to register in: the nickname is only
+				// kept on this device (the record check registers a missing one later).
+				Integer errorCode = 0;
 				
 				if (Configuration.getInstance().getPropertyValue("game.cloudFireStore","false").equalsIgnoreCase("true")) {
 				

@@ -70,14 +70,15 @@ public class NickNameActivityTest {
         assertNull(Configuration.getInstance().getNickName());
     }
 
-    // With the records server off there is nothing to register in: the general error shows
+    // With the records server off there is nothing to register in: the nickname is kept here
     @Test
-    public void nowWithTheCloudStoreOffShowsTheGeneralError() throws Exception {
+    public void nowWithTheCloudStoreOffKeepsTheNicknameAndOpensTheMenu() throws Exception {
         Configuration.getInstance().replacePropertyValue("game.cloudFireStore", "false");
-        errorFor("Striker");
-        EditText field = screen.findViewById(R.id.nickname);
-        assertTrue(AppTestSupport.waitUntil(() -> screen.getString(R.string.error_nickname_code_5)
-                .equals(String.valueOf(field.getError())), 10000));
+        ((EditText) screen.findViewById(R.id.nickname)).setText("Striker");
+        screen.findViewById(R.id.btnNow).performClick();
+
+        assertEquals(MenuActivity.class.getName(), AppTestSupport.nextStarted(10000).getComponent().getClassName());
+        assertEquals("Striker", Configuration.getInstance().getNickName());
     }
 
     private String errorFor(String nickName) {
