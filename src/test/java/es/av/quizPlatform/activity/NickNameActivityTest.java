@@ -70,6 +70,17 @@ public class NickNameActivityTest {
         assertNull(Configuration.getInstance().getNickName());
     }
 
+    // With the records server off there is nothing to register in: the nickname is kept here
+    @Test
+    public void nowWithTheCloudStoreOffKeepsTheNicknameAndOpensTheMenu() throws Exception {
+        Configuration.getInstance().replacePropertyValue("game.cloudFireStore", "false");
+        ((EditText) screen.findViewById(R.id.nickname)).setText("Striker");
+        screen.findViewById(R.id.btnNow).performClick();
+
+        assertEquals(MenuActivity.class.getName(), AppTestSupport.nextStarted(10000).getComponent().getClassName());
+        assertEquals("Striker", Configuration.getInstance().getNickName());
+    }
+
     private String errorFor(String nickName) {
         EditText field = screen.findViewById(R.id.nickname);
         field.setError(null);
