@@ -287,6 +287,9 @@ public class AleatoryImageInFolderCtrl {
 					String text = Configuration.getInstance().getActivityReferenceGame().getString(identifier);
 					
 					Log.i(Configuration.TAG, "Validating "+prefix+candidate+" -->"+text);
+					// Other slots leave the forced prefix's text alone too, for the same reason.
+					if (question.isForced() && (i!=solutionInt) && text.equals(Configuration.getInstance().getActivityReferenceGame().getString(Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier(prefix + question.getPrefix(), "string", Configuration.getInstance().getActivityReferenceGame().getPackageName()))))
+						continue;
 	
 					
 					// Two options with the same text never both appear, even if their names

@@ -92,6 +92,11 @@ public class CloudFirestoreCtrl {
             } else {
                 tableBoardNames.add(tableBoardName);
             }
+            // Success is reported once every board has added the nickname; a duplicate or an error
+            // in any board stays the result.
+            final int boards = tableBoardNames.size();
+            final int[] added = {0};
+            errorCodeRegisterNickname = ERROR_CODE_WAIT;
             for (final String currentGameName:tableBoardNames) {
                 db.collection(getRootCollectionName(currentGameName))
                         .document(nickName).get()
@@ -114,7 +119,8 @@ public class CloudFirestoreCtrl {
                                                     public void onSuccess(Void aVoid) {
                                                         Log.i(Configuration.TAG, "CloudFirestore. registerNickName." +
                                                                 "- Nickname added" + nickName + "-" + currentGameName);
-                                                        errorCodeRegisterNickname = ERROR_CODE_SUCCESS;
+                                                        if (++added[0] == boards)
+                                                            errorCodeRegisterNickname = ERROR_CODE_SUCCESS;
                                                     }
                                                 })
                                                 .addOnFailureListener(new OnFailureListener() {
@@ -133,9 +139,6 @@ public class CloudFirestoreCtrl {
                             }
                         });
             }
-            // This is set after the reads are dispatched, and the listeners overwrite it with the
-            // final code when they complete.
-            errorCodeRegisterNickname = ERROR_CODE_WAIT;
         } catch (Exception ex) {
             Log.i(Configuration.TAG, "CloudFirestore. registerNickName. Error general and exception  ", ex);
             // Code 997 covers only exceptions thrown while the request is built or sent; failures
@@ -358,6 +361,8 @@ public class CloudFirestoreCtrl {
                             }
                         }
                     });
+            } else {
+                errorCodeRegisterRecord = ERROR_CODE_NO_REGISTERED;
             }
 
         }catch(Exception ex){
@@ -527,7 +532,7 @@ public class CloudFirestoreCtrl {
      */
     private String getRootCollectionName(String tableBoardName) {
         // Si el nombre es nulo o vacío o si es el valor por defecto se utilizan criterios antiguos
-        if (tableBoardName == null || tableBoardName.startsWith(DEFAULT_TABLEBOARD_CLOUDFIRESTORE) ||
+        if (tableBoardName == null || tableBoardName.equals(DEFAULT_TABLEBOARD_CLOUDFIRESTORE) ||
                 tableBoardName.length() == 0)
             return "users-" + Configuration.getInstance().getGameName();
         else // Otherwise: users-gameName-tableBoardName

@@ -110,9 +110,12 @@ public class QuestionsCtrl {
         // The cast makes the key box to a Long; a plain int would box to an Integer and never
         // match a key. A level with no entry gives null here.
         QuestionList questions = questionMap.get((long) levelId);
+        boolean allAsked = true;
+        for (Question asked : questions)
+            allAsked = allAsked && isRepeat(asked);
 
-        // The loop ends only when a draw is a question missing from the history or one of the
-        // folder types. A level whose questions are all in the history keeps drawing.
+        // The loop ends when a draw is a question missing from the history or one of the folder
+        // types. A level whose questions are all in the history takes the first draw.
         do{
             // Obtain one question at random.
             int pos = Util.random(questions.size());
@@ -133,7 +136,7 @@ public class QuestionsCtrl {
             Log.i(Configuration.TAG, "Question obtained " + question.getId());
 
             // AleatoryImageInFolderImageQuestion valid also are repeated 
-            if (isRepeat(question) && ! (question instanceof AleatoryImageInFolderImageQuestion) && ! (question instanceof AleatoryImageInFolderQuestion)) {
+            if (isRepeat(question) && !allAsked && ! (question instanceof AleatoryImageInFolderImageQuestion) && ! (question instanceof AleatoryImageInFolderQuestion)) {
                 Log.i(Configuration.TAG, "Question obtained not valid " + question.getId());
             }else {
                 Log.i(Configuration.TAG, "Question obtained valid " + question.getId());

@@ -180,6 +180,7 @@ public class QuestionsDomParser {
 					}
 
 				}
+				streamOfQuestions.close();
 			}
 
 		} catch (Exception e) {

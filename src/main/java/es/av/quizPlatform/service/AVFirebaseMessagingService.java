@@ -1,6 +1,9 @@
 package es.av.quizPlatform.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -15,6 +18,8 @@ import es.av.quizPlatform.util.Configuration;
 import java.util.StringTokenizer;
 
 public class AVFirebaseMessagingService extends FirebaseMessagingService {
+    private static final String CHANNEL_ID = "messages";
+
     @Override
     public void onNewToken(String token) {
         Log.i(Configuration.TAG, "AVFirebaseMessagingService onNewToken: " + token);
@@ -38,7 +43,11 @@ public class AVFirebaseMessagingService extends FirebaseMessagingService {
             Log.i(Configuration.TAG, "AVFirebaseMessagingService tittle: " + tittle);
             Log.i(Configuration.TAG, "AVFirebaseMessagingService body: " + body);
 
-            Notification notification = new NotificationCompat.Builder(this)
+            // From Android 8 a notification needs a channel, or the system drops it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
+                        CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+            Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
                     .setContentTitle(tittle)
                     .setContentText(body)
                     .setSmallIcon(R.drawable.ic_av_notification)

@@ -180,6 +180,7 @@ public class Configuration {
 			InputStream inputStream = am.open("configuration.properties");
 			Properties mProperties = new Properties();
 			mProperties.load(inputStream);
+			inputStream.close();
 			String key;
 			String value;
 			for (Enumeration<?> e = mProperties.propertyNames(); e.hasMoreElements();) {

@@ -98,6 +98,8 @@ public class Sound {
                 return;
             }
 
+            if (mp != null)
+                mp.release();
             mp = MediaPlayer.create(Configuration.getInstance().getActivityReferenceGame(), typeAVSound);
             mp.start();
         } catch (Exception e) {

@@ -48,7 +48,7 @@ public class UtilView {
                 button = (Button) dialog.findViewById(theResourceId);
             }
 
-            button.setCompoundDrawables(img, null, null, null); // Left, up, right, down
+            button.setCompoundDrawablesWithIntrinsicBounds(img, null, null, null); // Left, up, right, down
             button.invalidate();
         } catch (Exception e) {
             // La excepcion del dialog se captura para que no pete por el "Unfortunately xxx has stopped"
@@ -92,8 +92,8 @@ public class UtilView {
                         activity.findViewById(theResourceId);
             }
 
-            Drawable remoteImg = Configuration.getInstance().getActivityReferenceGame().getResources().getDrawable(R.drawable.ic_gp);
-            text.setCompoundDrawables(remoteImg, null, null, null); // Left, up, right, down
+            Drawable remoteImg = Configuration.getInstance().getActivityReferenceGame().getResources().getDrawable(resId);
+            text.setCompoundDrawablesWithIntrinsicBounds(remoteImg, null, null, null); // Left, up, right, down
 
             text.invalidate();
         } catch (Exception e) {

@@ -160,6 +160,8 @@ public class GamePlayTest {
         Dialog granted = passLevel(game, true);
 
         assertEquals("You get 45 extra seconds for the next level.", text(granted.findViewById(R.id.informationName)));
+        // the game icon shows left of OK
+        assertFalse(((Button) granted.findViewById(R.id.dialogButtonOK)).getCompoundDrawables()[0].getBounds().isEmpty());
         String bonus = AppTestSupport.visibleTexts(granted.getWindow().getDecorView());
         assertTrue(bonus, bonus.contains("Time bonus: 40 points\n") && bonus.contains("Level bonus: 20 points\n"));
         granted.findViewById(R.id.dialogButtonOK).performClick();

@@ -69,11 +69,21 @@ public class CloudFirestoreCtrlTest {
 		ctrl.registerNickName(game, "es-8", "Keeper", "CUP");
 		answer();
 		assertEquals(CloudFirestoreCtrl.ERROR_CODE_DUPLICATE, ctrl.getErrorCodeRegisteringNickname().intValue());
+
+		// taken in DEFAULT only: every board is asked, and the name is still refused
+		ctrl.registerNickName(game, "es-8", "Sweeper", "DEFAULT");
+		answer();
+		ctrl.registerNickName(game, "es-9", "Sweeper", null);
+		answer();
+		assertEquals(CloudFirestoreCtrl.ERROR_CODE_DUPLICATE, ctrl.getErrorCodeRegisteringNickname().intValue());
 	}
 
 	@Test
 	public void registerRecordKeepsOnlyAHigherScoreOfARegisteredName() {
 		ctrl.registerRecord(game, "es-1", "Nobody", 50, "DEFAULT");
+		answer();
+		assertEquals(CloudFirestoreCtrl.ERROR_CODE_NO_REGISTERED, ctrl.getErrorCodeRegisterRecord().intValue());
+		ctrl.registerRecord(game, "es-1", null, 50, "DEFAULT");
 		answer();
 		assertEquals(CloudFirestoreCtrl.ERROR_CODE_NO_REGISTERED, ctrl.getErrorCodeRegisterRecord().intValue());
 

@@ -14,10 +14,13 @@ import es.av.quizPlatform.base.ProgressiveImageHangmanQuestion;
 import es.av.quizPlatform.base.ProgressiveImageWithMultipleTextChoiceQuestion;
 import es.av.quizPlatform.base.ProgressiveImageWriteSolutionQuestion;
 import es.av.quizPlatform.base.Question;
+import es.av.quizPlatform.base.QuestionList;
+import es.av.quizPlatform.base.QuestionMap;
 import es.av.quizPlatform.base.ScratchImageQuestion;
 import es.av.quizPlatform.base.SearchImageQuestion;
 import es.av.quizPlatform.util.Configuration;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -92,5 +95,28 @@ public class QuestionsCtrlTest {
 			dealt.add(question.getId());
 		}
 		assertTrue(otherTypeDealt);
+	}
+
+	@Test
+	public void aLevelWhoseQuestionsWereAllAskedStillDealsOne() throws Exception {
+		QuestionsCtrl.getInstance().load("questions");
+		// level 1 keeps only its two questions that are not folder questions
+		QuestionList level = new QuestionList();
+		for (Question question : QuestionsCtrl.getInstance().getAllQuestionsInLevel(1L))
+			if (!(question instanceof AleatoryImageInFolderQuestion))
+				level.add(question);
+		Field questionMap = QuestionsCtrl.class.getDeclaredField("questionMap");
+		questionMap.setAccessible(true);
+		((QuestionMap) questionMap.get(QuestionsCtrl.getInstance())).put(1L, level);
+
+		Thread deal = new Thread(() -> {
+			for (int i = 0; i < 3; i++)
+				QuestionsCtrl.getInstance().getAleatoryQuestion(1);
+		});
+		deal.start();
+		deal.join(5000);
+		boolean dealt = !deal.isAlive();
+		level.clear(); // a draw still going ends on the empty level
+		assertTrue(dealt);
 	}
 }

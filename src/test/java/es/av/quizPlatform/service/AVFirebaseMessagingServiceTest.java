@@ -36,6 +36,9 @@ public class AVFirebaseMessagingServiceTest {
         assertEquals("New record", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Striker9 beat your score", shown.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(R.drawable.ic_av_notification, shown.getSmallIcon().getResId());
+        // from Android 8 a notification shows only on a channel the app created
+        assertTrue(AppTestSupport.app().getSystemService(NotificationManager.class).getNotificationChannels().stream()
+                .anyMatch(channel -> channel.getId().equals(shown.getChannelId())));
     }
 
     @Test
