@@ -122,7 +122,7 @@ public class AleatoryImageInFolderFragment extends QuestionFragment {
 	        Button b= null;
 	    	AleatoryImageInFolderCtrl.getInstance().fill(question);
 
-			int idDrawable = getResources().getIdentifier(question.getImg(), "drawable", getLifecycleActivity().getPackageName());
+			int idDrawable = getResources().getIdentifier(question.getImg(), "drawable", getActivity().getPackageName());
 			InputStream stream = getResources().openRawResource(idDrawable);
 			fullImage = BitmapFactory.decodeStream(stream);
 			try { stream.close(); } catch (IOException e) {}
@@ -138,7 +138,7 @@ public class AleatoryImageInFolderFragment extends QuestionFragment {
     		
 	        int i = 1;
 	        for (Option opt : question.getOptionList()) {
-	        	int idB = getResources().getIdentifier("btnOption" + i, "id", getLifecycleActivity().getPackageName());
+	        	int idB = getResources().getIdentifier("btnOption" + i, "id", getActivity().getPackageName());
 	        	b = (Button)getView().findViewById(idB);
 	        	b.setText(opt.getText());
 	        	int resourceResult;
@@ -179,12 +179,12 @@ public class AleatoryImageInFolderFragment extends QuestionFragment {
 	        // i is one past the last filled button. The remaining buttons up to btnOption4 are
 	        // hidden.
 	        for(int count = i; count<=4; count++) {
-	        	int idB = getResources().getIdentifier("btnOption" + count, "id", getLifecycleActivity().getPackageName());
+	        	int idB = getResources().getIdentifier("btnOption" + count, "id", getActivity().getPackageName());
 	        	b = (Button)getView().findViewById(idB);
 	        	b.setVisibility(View.GONE);
 	        }
     	} catch (Exception exc) {
-    		Toast.makeText(getLifecycleActivity(), "Unable to load......"  + exc.getMessage(), Toast.LENGTH_LONG).show();
+    		Toast.makeText(getActivity(), "Unable to load......"  + exc.getMessage(), Toast.LENGTH_LONG).show();
     	}
     }
 	
@@ -247,15 +247,15 @@ public class AleatoryImageInFolderFragment extends QuestionFragment {
 			} catch (Exception exc) {
 				//Nothing to do
 			}
-			((QuestionActivity)getLifecycleActivity()).successOption(true, strOption, fullImage, option.getText());
+			((QuestionActivity)getActivity()).successOption(true, strOption, fullImage, option.getText());
 		} else {
 			opt.setBackgroundColor(Color.RED);	
-			((QuestionActivity)getLifecycleActivity()).failOption();
+			((QuestionActivity)getActivity()).failOption();
 			opt.setBackgroundColor(Color.RED);			
 			opt.setEnabled(false);
 			opt.invalidate();        	
 			Option selectedOption = question.getOptionById((Integer) v.getTag());
-			int idDrawable = getResources().getIdentifier(selectedOption.getText(), "drawable", getLifecycleActivity().getPackageName());
+			int idDrawable = getResources().getIdentifier(selectedOption.getText(), "drawable", getActivity().getPackageName());
 			Bitmap bm = BitmapFactory.decodeResource(getResources(), idDrawable);
 			opt.getHeight();
 			opt.getHeight();

@@ -66,7 +66,7 @@ public class AleatoryImageInFolderImageFragment extends QuestionFragment {
 			setBackground(R.id.layoutParent);
 			fillQuestion();
 		}catch(Exception ex) {
-			Toast.makeText(getLifecycleActivity(),"Unable to load......"+ex.getMessage(),Toast.LENGTH_LONG).show();	
+			Toast.makeText(getActivity(),"Unable to load......"+ex.getMessage(),Toast.LENGTH_LONG).show();	
 		}
 	}	
 
@@ -122,7 +122,7 @@ public class AleatoryImageInFolderImageFragment extends QuestionFragment {
 								// result text.
 								int id = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier(opSelected.getText(), "string", Configuration.getInstance().getActivityReferenceGame().getPackageName());
 								String result = Configuration.getInstance().getActivityReferenceGame().getString(id);
-								((QuestionActivity)getLifecycleActivity()).successOption(true,result,fullImage,opSelected.getText());	
+								((QuestionActivity)getActivity()).successOption(true,result,fullImage,opSelected.getText());	
 							} else {
 								currentQuestion++;
 								fillQuestion();
@@ -136,7 +136,7 @@ public class AleatoryImageInFolderImageFragment extends QuestionFragment {
 			else {
 				// A wrong option is crossed out and disabled, so it can't be picked twice.
 				imageValueSelected.setImageResource(R.drawable.ic_aspa);
-				((QuestionActivity)getLifecycleActivity()).failOption();
+				((QuestionActivity)getActivity()).failOption();
 				imageValueSelected.setImageResource(R.drawable.ic_aspa);
 				imageValueSelected.setEnabled(false);
 				imageValueSelected.invalidate();
@@ -238,7 +238,7 @@ public class AleatoryImageInFolderImageFragment extends QuestionFragment {
 		// Prepare image like a Mosaic
 		if (currentQuestion == 0) {
 			int identifier = getResources().getIdentifier(currentQuestionImage.getImg(), 
-					"drawable", getLifecycleActivity().getPackageName());
+					"drawable", getActivity().getPackageName());
 			InputStream stream = getResources().openRawResource(identifier);
 			fullImage = BitmapFactory.decodeStream(stream);
 			try { stream.close(); } catch (IOException e) {}
@@ -255,7 +255,7 @@ public class AleatoryImageInFolderImageFragment extends QuestionFragment {
 		// fill options
 		for (Option op: currentQuestionImage.getOptionList()) {
 			ImageView btnOption = (ImageView) getView().findViewById(getResources().getIdentifier("btnOption"+cont, 
-					"id", getLifecycleActivity().getPackageName()));
+					"id", getActivity().getPackageName()));
 			if (currentQuestion > 0) {
 				btnOption.setBackgroundResource(R.drawable.custom_btn_flag);
 			}
@@ -275,9 +275,9 @@ public class AleatoryImageInFolderImageFragment extends QuestionFragment {
 			// find icon to display straight
 			int posIcon=0;
 			if (Configuration.GAME_NAME_GUESSTEAM_16.equalsIgnoreCase(Configuration.getInstance().getGameName())) {
-				posIcon = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier(valueResult, "drawable", getLifecycleActivity().getPackageName());
+				posIcon = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier(valueResult, "drawable", getActivity().getPackageName());
 			} else {
-				posIcon =Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier(valueResult, "drawable", getLifecycleActivity().getPackageName());
+				posIcon =Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier(valueResult, "drawable", getActivity().getPackageName());
 			}
 			// getIdentifier returns 0 when no drawable has that name. The option then shows its
 			// text drawn as a bitmap.
@@ -311,7 +311,7 @@ public class AleatoryImageInFolderImageFragment extends QuestionFragment {
 		// hide buttons
 		for(int j=cont;j<=4;j++) {
 			ImageView btnOption = (ImageView) getView().findViewById(getResources().getIdentifier("btnOption"+j, "id",
-					getLifecycleActivity().getPackageName()));
+					getActivity().getPackageName()));
 			btnOption.setVisibility(8);
 		}
 

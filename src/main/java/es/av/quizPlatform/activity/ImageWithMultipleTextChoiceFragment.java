@@ -50,7 +50,7 @@ public class ImageWithMultipleTextChoiceFragment extends MultipleTextChoiceFragm
                 // getIdentifier returns 0 when no drawable has that name. openRawResource(0) then
                 // throws Resources.NotFoundException, which the catch turns into a toast naming
                 // the image.
-                int imageResource = this.getResources().getIdentifier(mPregunta.getImage(), "drawable", this.getLifecycleActivity().getPackageName());
+                int imageResource = this.getResources().getIdentifier(mPregunta.getImage(), "drawable", this.getActivity().getPackageName());
                 InputStream is = this.getResources().openRawResource(imageResource);
                 ImageView img = (ImageView)this.getView().findViewById(R.id.imgQuestion);
                 Log.i(Configuration.TAG, img.getWidth() + " - " + img.getHeight());
@@ -60,7 +60,7 @@ public class ImageWithMultipleTextChoiceFragment extends MultipleTextChoiceFragm
                 img.invalidate();
                 Log.i(Configuration.TAG, img.getWidth() + " - " + img.getHeight());
             } catch (Exception e) {
-                Toast.makeText(this.getLifecycleActivity(), "Error buscando imagen " + mPregunta.getImage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.getActivity(), "Error buscando imagen " + mPregunta.getImage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -89,20 +89,20 @@ public class ImageWithMultipleTextChoiceFragment extends MultipleTextChoiceFragm
                     // option text and image name. With no drawable by that name the success
                     // dialog shows no picture.
                     ImageWithMultipleTextChoiceQuestion pregunta = (ImageWithMultipleTextChoiceQuestion)mPregunta;
-                    int imageResource = res.getIdentifier(pregunta.getImage(), "drawable", getLifecycleActivity().getPackageName());
+                    int imageResource = res.getIdentifier(pregunta.getImage(), "drawable", getActivity().getPackageName());
                     Bitmap bmp = null;
                     try {
                         InputStream is = res.openRawResource(imageResource);
                         bmp = BitmapFactory.decodeStream(is);
                         is.close();
                     } catch (Exception e) {}
-                    ((QuestionActivity)getLifecycleActivity()).successOption(true, pulsada.getText(), bmp, pregunta.getImage());
+                    ((QuestionActivity)getActivity()).successOption(true, pulsada.getText(), bmp, pregunta.getImage());
                 }
             }, 1000);
         } else {
             // Wrong answers get a red highlight and an immediate failOption call, with no pause.
             v.setBackgroundColor(Color.RED);
-            ((QuestionActivity)this.getLifecycleActivity()).failOption();
+            ((QuestionActivity)this.getActivity()).failOption();
         }
     }
 }

@@ -57,7 +57,7 @@ public class MultipleTextChoiceFragment extends QuestionFragment {
         for(Option option: question.getAleatoryOptionList()){
             // Buttons are found by name: btnOption1, btnOption2 and so on, in the shuffled order.
             // The layout needs one per option, or findViewById returns null.
-            int resId = getResources().getIdentifier("btnOption"+optionNum, "id", getLifecycleActivity().getPackageName());
+            int resId = getResources().getIdentifier("btnOption"+optionNum, "id", getActivity().getPackageName());
             optionButton = (Button)getView().findViewById(resId);
             optionButton.setText(option.getText());
             // The tag holds the option id that checkAnswer reads back as an Integer.
@@ -93,14 +93,14 @@ public class MultipleTextChoiceFragment extends QuestionFragment {
                     if (getView() == null) return;
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_question);
                     //Obtiene la actividad que llama al fragmento
-                    ((QuestionActivity)getLifecycleActivity()).successOption(true, option.getText(), bitmap, "ic_question");
+                    ((QuestionActivity)getActivity()).successOption(true, option.getText(), bitmap, "ic_question");
                 }
             }, 1000);
 
         } else {
             v.setBackgroundColor(Color.RED);
             //Obtiene la actividad que llama al fragmento
-            ((QuestionActivity)getLifecycleActivity()).failOption();
+            ((QuestionActivity)getActivity()).failOption();
         }
     }
 

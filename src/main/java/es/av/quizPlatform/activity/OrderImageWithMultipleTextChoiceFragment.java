@@ -53,7 +53,7 @@ public class OrderImageWithMultipleTextChoiceFragment extends ImageWithMultipleT
 
 				ImageView question = (ImageView)getView().findViewById(R.id.imgQuestion);
 				Bitmap bitmapQuestion = ((BitmapDrawable)question.getDrawable()).getBitmap();
-				((QuestionActivity)getLifecycleActivity()).successOption(true, pressedOption.getText(), bitmapQuestion, realQuestion.getImage());
+				((QuestionActivity)getActivity()).successOption(true, pressedOption.getText(), bitmapQuestion, realQuestion.getImage());
 			}
 		} else {
 			view.setBackgroundColor(Color.RED);
@@ -64,12 +64,12 @@ public class OrderImageWithMultipleTextChoiceFragment extends ImageWithMultipleT
 				public void run() {
 					// The screen may be gone by the time this runs.
 					if (getView() == null) return;
-					((QuestionActivity)getLifecycleActivity()).failOption();
+					((QuestionActivity)getActivity()).failOption();
 					// A wrong press restores every button, btnOption1 to btnOptionN, to the default
 					// background and restarts the sequence from the start.
 					int i = 1;
 					for(Option currentOption : realQuestion.getOptionList()){
-						int btnResId = getResources().getIdentifier("btnOption" + i, "id", getLifecycleActivity().getPackageName());
+						int btnResId = getResources().getIdentifier("btnOption" + i, "id", getActivity().getPackageName());
 						((Button)getView().findViewById(btnResId)).setBackgroundDrawable(getView().getResources().getDrawable(R.drawable.custom_btn_flag));
 						i++;
 						realQuestion.resetExpected();

@@ -86,7 +86,7 @@ public abstract class ProgressiveImageDiscoverSolutionFragment extends QuestionF
     }
 
     protected void loadImage(String filename) {
-        int resourceID= this.getResources().getIdentifier(filename, "drawable", getLifecycleActivity().getPackageName());
+        int resourceID= this.getResources().getIdentifier(filename, "drawable", getActivity().getPackageName());
         // An unknown drawable shows a toast and leaves the previous images in place.
         if (resourceID==0){
             Toast.makeText(Configuration.getInstance().getActivityReference(), "Mal configurado 3 --> "+filename, Toast.LENGTH_SHORT).show();

@@ -165,7 +165,7 @@ public class ProgressiveImageHangmanFragment extends
 								// Finishing the level
 								paintOrderedWord(1);
 
-								((QuestionActivity)getLifecycleActivity()).successOption(
+								((QuestionActivity)getActivity()).successOption(
 										true, completeSolutionWithSpaces,
 										fullImage,
 										currentQuestion
@@ -192,13 +192,13 @@ public class ProgressiveImageHangmanFragment extends
 								if (hangManState>=6) {
 									// GAME OVER
 									paintHangmanState(false);
-									((QuestionActivity)getLifecycleActivity()).endGameUpdateStats();
+									((QuestionActivity)getActivity()).endGameUpdateStats();
 								}
 								else {
 									
 									// Painting HangmanState
 									if ((hangManState%3==0)) {
-										((QuestionActivity)getLifecycleActivity()).failOption();
+										((QuestionActivity)getActivity()).failOption();
 									}
 									// A hidden letter is repainted disabled and without a
 									// listener, so it cannot be tapped twice.
@@ -298,7 +298,7 @@ public class ProgressiveImageHangmanFragment extends
 			else {
 				cortinilla = (ImageView) getView().findViewById(R.id.imgHangmanBig);
 				
-				((ImageView) getView().findViewById(R.id.imgHangmanBig)).setImageResource(getResources().getIdentifier("hangman"+hangManState, "drawable", getLifecycleActivity().getPackageName()));
+				((ImageView) getView().findViewById(R.id.imgHangmanBig)).setImageResource(getResources().getIdentifier("hangman"+hangManState, "drawable", getActivity().getPackageName()));
 
 				
 			}
@@ -433,7 +433,7 @@ public class ProgressiveImageHangmanFragment extends
 		          // density dpi is below 1250
 		          if ((height*met.densityDpi)>=1250) {
 		        	  // Shows the same drawable as the big image, for the current miss count.
-		        	  hangmanImageSmall.setImageResource(getResources().getIdentifier("hangman"+hangManState, "drawable", getLifecycleActivity().getPackageName()));
+		        	  hangmanImageSmall.setImageResource(getResources().getIdentifier("hangman"+hangManState, "drawable", getActivity().getPackageName()));
 
 		          }
 		          else {
@@ -503,7 +503,7 @@ public class ProgressiveImageHangmanFragment extends
 					if (orderedWord.isFinal()) {
 						// Finishing the level
 						paintOrderedWord(1);
-						((QuestionActivity)getLifecycleActivity()).successOption(true, completeSolutionWithSpaces, fullImage, fileNameShowing);
+						((QuestionActivity)getActivity()).successOption(true, completeSolutionWithSpaces, fullImage, fileNameShowing);
 					} else {
 					// Painting the level in status "In progress"
 					paintOrderedWord(0);

@@ -50,7 +50,7 @@ public class ProgressiveImageWithMultipleTextChoiceFragment extends
 
 		
 		int resource = getResources().getIdentifier(currentQuestion.getImage(),
-				"drawable", this.getLifecycleActivity().getPackageName());
+				"drawable", this.getActivity().getPackageName());
 		// An unknown drawable name gives id 0. fullImage then stays null, and the later paint
 		// fails inside its catch.
 		if (resource == 0) {

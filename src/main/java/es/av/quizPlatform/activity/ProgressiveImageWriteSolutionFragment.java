@@ -210,7 +210,7 @@ public class ProgressiveImageWriteSolutionFragment extends
 					// State 1 marks a correct word, 2 a wrong one, and 0 any other repaint.
 					paintOrderedWord(1);
 
-					((QuestionActivity) getLifecycleActivity())
+					((QuestionActivity) getActivity())
 							.successOption(true, completeSolutionWithSpaces,
 									fullImage, q.getImage());
 				} else {
@@ -221,7 +221,7 @@ public class ProgressiveImageWriteSolutionFragment extends
 					unOrderedCharWhithoutHidden.setHidden(true);
 					paintOrderedWord(2);
 					paintUnOrderedWord();
-					((QuestionActivity) getLifecycleActivity()).failOption();
+					((QuestionActivity) getActivity()).failOption();
 				}
 
 			} else {
@@ -254,7 +254,7 @@ public class ProgressiveImageWriteSolutionFragment extends
 
 		Game.getInstance().setLifes(
 				Game.getInstance().getLifes() - 1);
-		final Dialog dialog = new Dialog(getLifecycleActivity());
+		final Dialog dialog = new Dialog(getActivity());
 
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setCancelable(false);

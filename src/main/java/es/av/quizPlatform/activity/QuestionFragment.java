@@ -22,18 +22,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import es.av.quizPlatform.util.Configuration;
 
 public abstract class QuestionFragment extends Fragment {
-
-	/**
-	 * The activity this question is shown in.
-	 */
-	public FragmentActivity getLifecycleActivity() {
-		return getActivity();
-	}
 
 	/**
 	 * Grows the size from 1 until the text's height above the baseline exceeds maxWidth, both in

@@ -125,7 +125,7 @@ public class ScratchImageFragment extends QuestionFragment {
 			AleatoryImageInFolderCtrl.getInstance().fill(question);
 			
 			//Put image in screen
-			int id = getResources().getIdentifier(question.getImg(), "drawable", getLifecycleActivity().getPackageName());
+			int id = getResources().getIdentifier(question.getImg(), "drawable", getActivity().getPackageName());
     		// Decoded at its original size; it is scaled to the computed view size further down.
     		InputStream stream = getResources().openRawResource(id);
     		fullImage = BitmapFactory.decodeStream(stream);
@@ -240,7 +240,7 @@ public class ScratchImageFragment extends QuestionFragment {
     		int i=1;
 			// The layout holds btnOption1 to btnOption4; each option fills the next one in order.
 			for (Option iterationOption:question.getOptionList()) {
-				int optionButtonId = getResources().getIdentifier("btnOption" + i, "id", getLifecycleActivity().getPackageName());
+				int optionButtonId = getResources().getIdentifier("btnOption" + i, "id", getActivity().getPackageName());
 				Button btnOption = (Button)getView().findViewById(optionButtonId);
 				btnOption.setText(iterationOption.getText());
 				
@@ -278,7 +278,7 @@ public class ScratchImageFragment extends QuestionFragment {
 			}
 			// Buttons left over when there are fewer than four options are hidden.
 			for (;i<=4;i++){
-				int optionButtonId = getResources().getIdentifier("btnOption" + i, "id", getLifecycleActivity().getPackageName());			
+				int optionButtonId = getResources().getIdentifier("btnOption" + i, "id", getActivity().getPackageName());			
 				Button btnOption = (Button)getView().findViewById(optionButtonId);
 				btnOption.setVisibility(View.GONE);
 			}
@@ -310,7 +310,7 @@ public class ScratchImageFragment extends QuestionFragment {
 				}
 			});
         } catch (Exception e) {
-        	Toast.makeText(getLifecycleActivity(), "Unable to load......" + e.getMessage(), Toast.LENGTH_LONG).show();
+        	Toast.makeText(getActivity(), "Unable to load......" + e.getMessage(), Toast.LENGTH_LONG).show();
         }
 	}
 	
@@ -402,17 +402,17 @@ public class ScratchImageFragment extends QuestionFragment {
 			Sound.getInstance().playSound(Sound.AVSoundType.SUCCESS_OPTION);
 			
 			String text = b.getText() + "";
-			((QuestionActivity)getLifecycleActivity()).successOption(true,text, fullImage,option.getText());
+			((QuestionActivity)getActivity()).successOption(true,text, fullImage,option.getText());
         } else {
         	b.setBackgroundColor(Color.RED);
-        	((QuestionActivity)getLifecycleActivity()).failOption();
+        	((QuestionActivity)getActivity()).failOption();
 			b.setBackgroundColor(Color.RED);
     		b.setEnabled(false);
     		b.invalidate();
     		
 			//Paint image of the selected option
 			Option optionSelected = question.getOptionById((Integer) v.getTag());
-			int idFlag = getResources().getIdentifier(optionSelected.getText(), "drawable", getLifecycleActivity().getPackageName());
+			int idFlag = getResources().getIdentifier(optionSelected.getText(), "drawable", getActivity().getPackageName());
 			
 			Bitmap flag = BitmapFactory.decodeResource(getResources(), idFlag);
 			// The wrong option's image is drawn left of the label at 80% by 70% of the button

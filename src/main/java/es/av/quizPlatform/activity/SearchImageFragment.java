@@ -111,7 +111,7 @@ public class SearchImageFragment extends QuestionFragment {
 
 			// define the size of the images
 	        DisplayMetrics metrics = new DisplayMetrics();
-	        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+	        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 	        
 			int height = metrics.heightPixels;
 			int width = metrics.widthPixels;
@@ -138,7 +138,7 @@ public class SearchImageFragment extends QuestionFragment {
 					Option option = question.getOptionById(rowColIndex);
 					
 					// load the image
-					int identifier = getResources().getIdentifier(option.getText(), "drawable", getLifecycleActivity().getPackageName());
+					int identifier = getResources().getIdentifier(option.getText(), "drawable", getActivity().getPackageName());
 					InputStream stream = getResources().openRawResource(identifier);
 					ImageView imageView = new ImageView(context);
 					imageView.setImageBitmap(BitmapFactory.decodeStream(stream));
@@ -169,7 +169,7 @@ public class SearchImageFragment extends QuestionFragment {
 							if(currentOption.isCorrect()) {
 						        Sound.getInstance().playSound(Sound.AVSoundType.SUCCESS_OPTION);
 
-								int identifierInFolder = getResources().getIdentifier(currentOption.getText(), "drawable", getLifecycleActivity().getPackageName());
+								int identifierInFolder = getResources().getIdentifier(currentOption.getText(), "drawable", getActivity().getPackageName());
 								InputStream stream = getResources().openRawResource(identifierInFolder);
 								Bitmap bitmapInFolder = BitmapFactory.decodeStream(stream);
 								try { stream.close(); } catch (IOException e) {}
@@ -177,7 +177,7 @@ public class SearchImageFragment extends QuestionFragment {
 								int identifier = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier(currentOption.getText(), "string", Configuration.getInstance().getActivityReferenceGame().getPackageName());
 								String string = Configuration.getInstance().getActivityReferenceGame().getString(identifier);
 
-								((QuestionActivity) getLifecycleActivity()).successOption(true, string, bitmapInFolder, currentOption.getText());
+								((QuestionActivity) getActivity()).successOption(true, string, bitmapInFolder, currentOption.getText());
 							}
 							else  {
 								// table is [my_selection / numberRows][my_selection % numberRows]
@@ -191,7 +191,7 @@ public class SearchImageFragment extends QuestionFragment {
 									// leaves the cell clickable.
 									if (imageView != null) imageView.setImageResource(R.drawable.ic_aspa);
 								}
-								((QuestionActivity) getLifecycleActivity()).failOption();
+								((QuestionActivity) getActivity()).failOption();
 							}
 						}
 					});
