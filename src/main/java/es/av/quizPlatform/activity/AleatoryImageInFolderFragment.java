@@ -85,14 +85,14 @@ public class AleatoryImageInFolderFragment extends QuestionFragment {
 	    	
 	    	AleatoryImageInFolderQuestion question = (AleatoryImageInFolderQuestion) Game.getInstance().getCurrentQuestion();
 	    	TextView lbl;
-	    	lbl = (TextView) getView().findViewById(R.id.lblHeader);
+	    	lbl = getView().findViewById(R.id.lblHeader);
 	    	if (question.getHeader() != null && question.getHeader().length() > 0) {
 	    		lbl.setText(question.getHeader());
 	    	} else {
 		    	int resourceDescriptions = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier("app_name", "string", Configuration.getInstance().getActivityReferenceGame().getPackageName());
 		    	lbl.setText(Configuration.getInstance().getActivityReferenceGame().getString(resourceDescriptions));
 	    	}
-        	lbl = (TextView) getView().findViewById(R.id.lblQuestion);
+        	lbl = getView().findViewById(R.id.lblQuestion);
 	    	if (question.getQuestion() != null) {
 	    		lbl.setText(question.getQuestion());
 	    		if (Configuration.GAME_NAME_GUESSPLAYER_15.equalsIgnoreCase(Configuration.getInstance().getGameName())) {
@@ -139,7 +139,7 @@ public class AleatoryImageInFolderFragment extends QuestionFragment {
 	        int i = 1;
 	        for (Option opt : question.getOptionList()) {
 	        	int idB = getResources().getIdentifier("btnOption" + i, "id", getActivity().getPackageName());
-	        	b = (Button)getView().findViewById(idB);
+	        	b = getView().findViewById(idB);
 	        	b.setText(opt.getText());
 	        	int resourceResult;
 	        	if ( Configuration.getInstance().getGameName().equalsIgnoreCase(Configuration.GAME_NAME_GUESSTEAM_15)){
@@ -180,7 +180,7 @@ public class AleatoryImageInFolderFragment extends QuestionFragment {
 	        // hidden.
 	        for(int count = i; count<=4; count++) {
 	        	int idB = getResources().getIdentifier("btnOption" + count, "id", getActivity().getPackageName());
-	        	b = (Button)getView().findViewById(idB);
+	        	b = getView().findViewById(idB);
 	        	b.setVisibility(View.GONE);
 	        }
     	} catch (Exception exc) {
@@ -277,7 +277,7 @@ public class AleatoryImageInFolderFragment extends QuestionFragment {
     @Override
     public void paintAdditionalInfo() {
     	try {
-    		ImageView imgMerge = (ImageView) getView().findViewById(R.id.imgQuestion);
+    		ImageView imgMerge = getView().findViewById(R.id.imgQuestion);
     		Display display = Configuration.getInstance().getActivityReference().getWindowManager().getDefaultDisplay();
     		int maxWidth = display.getWidth();
     		// 200 pixels of the display height are kept free for the rest of the layout.
@@ -311,19 +311,19 @@ public class AleatoryImageInFolderFragment extends QuestionFragment {
 		Handler handler;
 		try {
 	    	handler = new Handler();
-			final FrameLayout layoutCortinilla = (FrameLayout)getView().findViewById(R.id.layoutCortinilla);
+			final FrameLayout layoutCortinilla = getView().findViewById(R.id.layoutCortinilla);
 			String strCortinilla;
 			strCortinilla = getString(R.string.cortinilla4options);
 				
 			SpannableString WordtoSpan = new SpannableString(strCortinilla);
 			WordtoSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, strCortinilla.length(), 0);
-			TextView lblCortinilla = (TextView) getView().findViewById(R.id.txtCortinilla);
+			TextView lblCortinilla = getView().findViewById(R.id.txtCortinilla);
 			lblCortinilla.setText(WordtoSpan);
 			
-			ImageView imgQuestion = (ImageView)getView().findViewById(R.id.imgQuestion);
+			ImageView imgQuestion = getView().findViewById(R.id.imgQuestion);
 			imgQuestion.setVisibility(View.GONE);
 			
-			TableLayout tableButtons = (TableLayout)getView().findViewById(R.id.tableButtons);
+			TableLayout tableButtons = getView().findViewById(R.id.tableButtons);
 			tableButtons.setVisibility(View.GONE);
 			
 			layoutCortinilla.setVisibility(View.VISIBLE);
@@ -344,7 +344,7 @@ public class AleatoryImageInFolderFragment extends QuestionFragment {
 	private void hideCortinilla() {
 		try {
 			Handler handler = new Handler();
-			FrameLayout layout = (FrameLayout) getView().findViewById(R.id.layoutCortinilla);
+			FrameLayout layout = getView().findViewById(R.id.layoutCortinilla);
 
 	        TranslateAnimation anim = new TranslateAnimation(0 /*fromXDelta*/, layout.getWidth() /*toXDelta*/, 0 /*fromYDelta*/, 0 /*toYDelta*/);
 	        anim.setDuration(500);
@@ -369,10 +369,10 @@ public class AleatoryImageInFolderFragment extends QuestionFragment {
 
 	private void hideCortinilla2() {
 		try {
-			ImageView imgQuestion = (ImageView)getView().findViewById(R.id.imgQuestion);
+			ImageView imgQuestion = getView().findViewById(R.id.imgQuestion);
 			imgQuestion.setVisibility(View.VISIBLE);
 			
-			TableLayout tableButtons = (TableLayout)getView().findViewById(R.id.tableButtons);
+			TableLayout tableButtons = getView().findViewById(R.id.tableButtons);
 			tableButtons.setVisibility(View.VISIBLE);
 			
 			imgQuestion.invalidate();

@@ -149,7 +149,7 @@ public class AleatoryImageInFolderImageFragment extends QuestionFragment {
 	public void paintAdditionalInfo() {
 		try{
 			// Flag view
-			ImageView flagView = (ImageView) getView().findViewById(R.id.imgQuestion);
+			ImageView flagView = getView().findViewById(R.id.imgQuestion);
 			Display display = Configuration.getInstance().getActivityReference().getWindowManager().getDefaultDisplay();
 			int screen_width = display.getWidth();
 			// 200 px of the height is kept free for the top and bottom bars.
@@ -195,7 +195,7 @@ public class AleatoryImageInFolderImageFragment extends QuestionFragment {
 	private void fillQuestion() throws QuizPlatformException {
 		AleatoryImageInFolderQuestion currentQuestionImage = (AleatoryImageInFolderQuestion)Game.getInstance().getCurrentQuestion();
 		// fill the header
-		TextView label = (TextView) getView().findViewById(R.id.lblHeader);
+		TextView label = getView().findViewById(R.id.lblHeader);
 		// An empty header falls back to the app name.
 		if ((currentQuestionImage.getHeader() != null) && (currentQuestionImage.getHeader().length() > 0)) {
 			label.setText(currentQuestionImage.getHeader());
@@ -204,7 +204,7 @@ public class AleatoryImageInFolderImageFragment extends QuestionFragment {
 			label.setText(Configuration.getInstance().getActivityReferenceGame().getString(id));
 		}
 		// fill the question too
-		TextView myLabel = (TextView) getView().findViewById(R.id.lblQuestion);
+		TextView myLabel = getView().findViewById(R.id.lblQuestion);
 		if (currentQuestionImage.getQuestion() != null) { 
 			myLabel.setText(currentQuestionImage.getQuestion());	
 			if (Configuration.GAME_NAME_GUESSPLAYER_15.equalsIgnoreCase(Configuration.getInstance().getGameName())) {
@@ -254,7 +254,7 @@ public class AleatoryImageInFolderImageFragment extends QuestionFragment {
 		int cont = 1;
 		// fill options
 		for (Option op: currentQuestionImage.getOptionList()) {
-			ImageView btnOption = (ImageView) getView().findViewById(getResources().getIdentifier("btnOption"+cont, 
+			ImageView btnOption = getView().findViewById(getResources().getIdentifier("btnOption"+cont, 
 					"id", getActivity().getPackageName()));
 			if (currentQuestion > 0) {
 				btnOption.setBackgroundResource(R.drawable.custom_btn_flag);
@@ -310,7 +310,7 @@ public class AleatoryImageInFolderImageFragment extends QuestionFragment {
 		}
 		// hide buttons
 		for(int j=cont;j<=4;j++) {
-			ImageView btnOption = (ImageView) getView().findViewById(getResources().getIdentifier("btnOption"+j, "id",
+			ImageView btnOption = getView().findViewById(getResources().getIdentifier("btnOption"+j, "id",
 					getActivity().getPackageName()));
 			btnOption.setVisibility(8);
 		}

@@ -52,7 +52,7 @@ public class ImageWithMultipleTextChoiceFragment extends MultipleTextChoiceFragm
                 // the image.
                 int imageResource = this.getResources().getIdentifier(mPregunta.getImage(), "drawable", this.getActivity().getPackageName());
                 InputStream is = this.getResources().openRawResource(imageResource);
-                ImageView img = (ImageView)this.getView().findViewById(R.id.imgQuestion);
+                ImageView img = this.getView().findViewById(R.id.imgQuestion);
                 Log.i(Configuration.TAG, img.getWidth() + " - " + img.getHeight());
                 Bitmap bmp = BitmapFactory.decodeStream(is);
                 is.close();

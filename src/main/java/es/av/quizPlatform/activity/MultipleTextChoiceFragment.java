@@ -37,7 +37,7 @@ public class MultipleTextChoiceFragment extends QuestionFragment {
         MultipleTextChoiceQuestion question = (MultipleTextChoiceQuestion)GameOnePlayer.getInstance().getCurrentQuestion();
 
         //Title with level description and question header
-        TextView lblHeader = (TextView) getView().findViewById(R.id.lblHeader);
+        TextView lblHeader = getView().findViewById(R.id.lblHeader);
         int resIdLevelDescriptions = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier("level_descriptions", "array",Configuration.getInstance().getActivityReferenceGame().getPackageName());
         // The level id is a 0-based index into the game's level_descriptions array and must be
         // within its bounds.
@@ -48,7 +48,7 @@ public class MultipleTextChoiceFragment extends QuestionFragment {
 
 
         //Write question
-        TextView lblQuestion = (TextView) getView().findViewById(R.id.lblQuestion);
+        TextView lblQuestion = getView().findViewById(R.id.lblQuestion);
         lblQuestion.setText(question.getQuestion());
 
         //Option buttons
@@ -58,7 +58,7 @@ public class MultipleTextChoiceFragment extends QuestionFragment {
             // Buttons are found by name: btnOption1, btnOption2 and so on, in the shuffled order.
             // The layout needs one per option, or findViewById returns null.
             int resId = getResources().getIdentifier("btnOption"+optionNum, "id", getActivity().getPackageName());
-            optionButton = (Button)getView().findViewById(resId);
+            optionButton = getView().findViewById(resId);
             optionButton.setText(option.getText());
             // The tag holds the option id that checkAnswer reads back as an Integer.
             optionButton.setTag(option.getId());

@@ -51,7 +51,7 @@ public class OrderImageWithMultipleTextChoiceFragment extends ImageWithMultipleT
 			if(realQuestion.getExpected() == realQuestion.getOptionList().size()){
 				realQuestion.resetExpected();
 
-				ImageView question = (ImageView)getView().findViewById(R.id.imgQuestion);
+				ImageView question = getView().findViewById(R.id.imgQuestion);
 				Bitmap bitmapQuestion = ((BitmapDrawable)question.getDrawable()).getBitmap();
 				((QuestionActivity)getActivity()).successOption(true, pressedOption.getText(), bitmapQuestion, realQuestion.getImage());
 			}

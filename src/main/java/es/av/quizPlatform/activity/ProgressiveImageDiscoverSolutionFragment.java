@@ -63,7 +63,7 @@ public abstract class ProgressiveImageDiscoverSolutionFragment extends QuestionF
     public static final int MAX_LENGTH_WORD_SOLUTION= 9;
 
     protected void printHeader(String header) {
-        TextView lblHeader = (TextView) getView().findViewById(R.id.lblHeader);
+        TextView lblHeader = getView().findViewById(R.id.lblHeader);
         int resourceLevelDescriptionId= Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier("level_descriptions", "array", Configuration.getInstance().getActivityReferenceGame().getPackageName());
         String[] levelDescriptions= Configuration.getInstance().getActivityReferenceGame().getResources().getStringArray(resourceLevelDescriptionId);
         String levelDescription= null;
@@ -80,7 +80,7 @@ public abstract class ProgressiveImageDiscoverSolutionFragment extends QuestionF
     }
 
     protected void printQuestion (String question) {
-        TextView lblQuestion = (TextView)getView().findViewById(R.id.lblQuestion);
+        TextView lblQuestion = getView().findViewById(R.id.lblQuestion);
         lblQuestion.setText (question);
         lblQuestion.setVisibility(View.GONE);
     }
@@ -223,7 +223,7 @@ public abstract class ProgressiveImageDiscoverSolutionFragment extends QuestionF
      */
     private void paintOrderedWord(int rowResourceID, int startPos, int endPos, int status) {
         
-        TableRow rowOrdered = (TableRow) getView().findViewById(rowResourceID);
+        TableRow rowOrdered = getView().findViewById(rowResourceID);
         rowOrdered.removeAllViews();
         LinearLayout rowLayout = new LinearLayout(Configuration.getInstance().getActivityReference());
 
@@ -327,7 +327,7 @@ public abstract class ProgressiveImageDiscoverSolutionFragment extends QuestionF
     @Override
     public void paintAdditionalInfo(){
         try{
-            ImageView flag= (ImageView) this.getView().findViewById(R.id.imgQuestion);
+            ImageView flag= this.getView().findViewById(R.id.imgQuestion);
             Display display = Configuration.getInstance().getActivityReference().getWindowManager().getDefaultDisplay();
             int widthDisplay = display.getWidth();
             // 200px of the display height is kept free for other controls.

@@ -352,7 +352,7 @@ public class ProgressiveImageHangmanFragment extends
 				
 			if (centered) {
 				
-				cortinilla2 = (FrameLayout) getView().findViewById(R.id.layoutCortinilla);
+				cortinilla2 = getView().findViewById(R.id.layoutCortinilla);
 						
 				TranslateAnimation anim = new TranslateAnimation(0, cortinilla2.getWidth(), 0, 0);
 				anim.setDuration(500);
@@ -367,7 +367,7 @@ public class ProgressiveImageHangmanFragment extends
 				
 			}
 			else {
-				cortinilla = (ImageView) getView().findViewById(R.id.imgHangmanBig);
+				cortinilla = getView().findViewById(R.id.imgHangmanBig);
 			
 				TranslateAnimation anim = new TranslateAnimation(0, cortinilla.getWidth(), 0, 0);
 				anim.setDuration(500);
@@ -423,7 +423,7 @@ public class ProgressiveImageHangmanFragment extends
 				int width = display.getWidth();  // deprecated			
 				int height = display.getHeight();  // deprecated
 				
-				ImageView hangmanImageSmall = (ImageView) getView().findViewById(R.id.hangmanSmallImage);
+				ImageView hangmanImageSmall = getView().findViewById(R.id.hangmanSmallImage);
 				
 				  DisplayMetrics met = getResources().getDisplayMetrics();
 		          float dpi = met.density;
@@ -535,7 +535,7 @@ public class ProgressiveImageHangmanFragment extends
 
 			TextView alphabetTextView = null;
 
-			TableRow tableRow = (android.widget.TableRow) getView()
+			TableRow tableRow = getView()
 					.findViewById(tableRowLetters);
 			// Rows are rebuilt on every paint, so no view keeps a stale tag or listener.
 			tableRow.removeAllViews();

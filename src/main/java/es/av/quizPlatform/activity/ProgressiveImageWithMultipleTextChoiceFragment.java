@@ -108,7 +108,7 @@ public class ProgressiveImageWithMultipleTextChoiceFragment extends
 
 			ImageView imageView;
 
-			imageView = (ImageView) getView().findViewById(R.id.imgQuestion);
+			imageView = getView().findViewById(R.id.imgQuestion);
 
 			Display display = Configuration.getInstance()
 					.getActivityReference().getWindowManager()
@@ -127,12 +127,12 @@ public class ProgressiveImageWithMultipleTextChoiceFragment extends
 			if (currentImage.getWidth() < currentImage.getHeight()) {
 				ratio = (double) currentImage.getWidth()
 						/ (double) currentImage.getHeight();
-				imageView.getLayoutParams().height = (int) (height);
+				imageView.getLayoutParams().height = height;
 				imageView.getLayoutParams().width = (int) (((double) width) * ratio);
 			} else {
 				ratio = (double) currentImage.getHeight()
 						/ (double) currentImage.getWidth();
-				imageView.getLayoutParams().width = (int) width;
+				imageView.getLayoutParams().width = width;
 				imageView.getLayoutParams().height = (int) (((double) height) * ratio);
 			}
 

@@ -261,10 +261,10 @@ public class ProgressiveImageWriteSolutionFragment extends
 		dialog.setContentView(R.layout.dialog_showtip_writesolution);
 		dialog.setTitle(R.string.tip_discovered);
 
-		TextView txtTip = (TextView) dialog.findViewById(R.id.txtTrick);
+		TextView txtTip = dialog.findViewById(R.id.txtTrick);
 		txtTip.setText(tip);
 
-		Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
+		Button dialogButton = dialog.findViewById(R.id.dialogButtonOK);
 
 		dialogButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -312,7 +312,7 @@ public class ProgressiveImageWriteSolutionFragment extends
 	private void paintUnOrderedLine(int tableRowLayoutId, int startNumber,
 			int endNumber) {
 
-		TableRow layout = (TableRow) getView().findViewById(
+		TableRow layout = getView().findViewById(
 				tableRowLayoutId);
 		// Cleared first so each repaint replaces the row instead of appending to it.
 		layout.removeAllViews();
@@ -362,7 +362,7 @@ public class ProgressiveImageWriteSolutionFragment extends
 			}
 
 			textViewLetter.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-					(int) (currentSquareSize / 2));
+					currentSquareSize / 2);
 			textViewLetter.setTextColor(Color.BLACK);
 
 			GradientDrawable gd = new GradientDrawable();
@@ -410,7 +410,7 @@ public class ProgressiveImageWriteSolutionFragment extends
 
 			final Handler h = new Handler();
 
-			FrameLayout cortinilla = (FrameLayout) getView().findViewById(
+			FrameLayout cortinilla = getView().findViewById(
 					R.id.layoutCortinilla);
 
 			String text = getString(R.string.cortinillaWriteSolution);
@@ -419,21 +419,21 @@ public class ProgressiveImageWriteSolutionFragment extends
 			SpannableString spanString = new SpannableString(text);
 			spanString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, text.length(), 0);
 
-			TextView layout = (TextView) getView().findViewById(R.id.txtCortinilla);
+			TextView layout = getView().findViewById(R.id.txtCortinilla);
 			layout.setText(spanString);
 
-			ImageView imgQuestion = (ImageView) getView().findViewById(R.id.imgQuestion);
+			ImageView imgQuestion = getView().findViewById(R.id.imgQuestion);
 			imgQuestion.setVisibility(View.GONE);
 
-			TableLayout tableLetters = (TableLayout) getView().findViewById(
+			TableLayout tableLetters = getView().findViewById(
 					R.id.tableLetters);
 			tableLetters.setVisibility(View.GONE);
 
-			LinearLayout lineaLayoutSolution = (LinearLayout) getView().findViewById(
+			LinearLayout lineaLayoutSolution = getView().findViewById(
 					R.id.lineaLayoutSolution);
 			lineaLayoutSolution.setVisibility(View.GONE);
 
-			LinearLayout layoutButtonsVowelsConsonants = (LinearLayout) getView().findViewById(
+			LinearLayout layoutButtonsVowelsConsonants = getView().findViewById(
 					R.id.layoutButtonsVowelsConsonants);
 			layoutButtonsVowelsConsonants.setVisibility(View.GONE);
 
@@ -457,7 +457,7 @@ public class ProgressiveImageWriteSolutionFragment extends
 		try {
 			final Handler h = new Handler();
 
-			FrameLayout cortinilla = (FrameLayout) getView().findViewById(
+			FrameLayout cortinilla = getView().findViewById(
 					R.id.layoutCortinilla);
 
 			// Slides the curtain right by its own width. The content comes back after 500 ms,
@@ -486,18 +486,18 @@ public class ProgressiveImageWriteSolutionFragment extends
 
 	private void hideCortinilla2(){
 		try {
-			ImageView imgQuestion = (ImageView) getView().findViewById(R.id.imgQuestion);
+			ImageView imgQuestion = getView().findViewById(R.id.imgQuestion);
 			imgQuestion.setVisibility(View.VISIBLE);
 
-			TableLayout tableLetters = (TableLayout) getView().findViewById(
+			TableLayout tableLetters = getView().findViewById(
 					R.id.tableLetters);
 			tableLetters.setVisibility(View.VISIBLE);
 
-			LinearLayout lineaLayoutSolution = (LinearLayout) getView().findViewById(
+			LinearLayout lineaLayoutSolution = getView().findViewById(
 					R.id.lineaLayoutSolution);
 			lineaLayoutSolution.setVisibility(View.VISIBLE);
 
-			LinearLayout layoutButtonsVowelsConsonants = (LinearLayout) getView().findViewById(
+			LinearLayout layoutButtonsVowelsConsonants = getView().findViewById(
 					R.id.layoutButtonsVowelsConsonants);
 			layoutButtonsVowelsConsonants.setVisibility(View.VISIBLE);
 

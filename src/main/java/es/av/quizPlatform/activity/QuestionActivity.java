@@ -1,6 +1,5 @@
 package es.av.quizPlatform.activity;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -165,7 +164,7 @@ public class QuestionActivity extends FragmentActivity {
         // --------------------------------------
         // ---- Insert view in case of ADMOB  --------------
         // --------------------------------------
-        final LinearLayout layoutPublicity = (LinearLayout) this.findViewById(R.id.layoutPublicity);
+        final LinearLayout layoutPublicity = this.findViewById(R.id.layoutPublicity);
         // The banner is added only for the ADMOB publicity engine. With any other engine the
         // layout stays empty.
         if (PublicityEngine.ADMOB.equals(Configuration.getInstance().getPublicityEngine())) {
@@ -181,7 +180,7 @@ public class QuestionActivity extends FragmentActivity {
             mAdView.loadAd(adRequest);
 
             // Para registrar cambios en layoutPublicity.
-            final LinearLayout lyFinal = (LinearLayout) findViewById(R.id.layoutPublicity);
+            final LinearLayout lyFinal = findViewById(R.id.layoutPublicity);
 
             mAdView.addOnLayoutChangeListener(new OnLayoutChangeListener() {
                 @Override
@@ -251,9 +250,9 @@ public class QuestionActivity extends FragmentActivity {
         // ----- Control if seconds can be shown or not -------------------
         // ---------------------------------------------------------------
         if (Configuration.getInstance().getPropertyValue("game.time.enable", "true").equalsIgnoreCase("false")) {
-            final TextView lblText = (TextView) this.findViewById(R.id.txtSeconds);
+            final TextView lblText = this.findViewById(R.id.txtSeconds);
             lblText.setVisibility(TextView.GONE);
-            final TextView lblSeconds = (TextView) this.findViewById(R.id.seconds);
+            final TextView lblSeconds = this.findViewById(R.id.seconds);
             lblSeconds.setVisibility(TextView.GONE);
         }
 
@@ -445,8 +444,8 @@ public class QuestionActivity extends FragmentActivity {
      * Paints score and lifes.
      */
     public void paintScore() {
-        final TextView text = (TextView) this.findViewById(R.id.score);
-        final TextView text1 = (TextView) this.findViewById(R.id.lifes);
+        final TextView text = this.findViewById(R.id.score);
+        final TextView text1 = this.findViewById(R.id.lifes);
 
         // Forced (traditional quiz) questions have no score or lives, so dashes are shown.
         if (null != tagImageForced) {
@@ -465,7 +464,7 @@ public class QuestionActivity extends FragmentActivity {
      */
     public void paintSeconds() {
 
-        final TextView text = (TextView) this.findViewById(R.id.seconds);
+        final TextView text = this.findViewById(R.id.seconds);
 
         // Remaining seconds are computed as extraTime minus whole seconds since startedAt.
         long seconds = extraTime - (SystemClock.elapsedRealtime() - startedAt) / 1000;
@@ -580,7 +579,7 @@ public class QuestionActivity extends FragmentActivity {
         .setText(String.format(this.getString(R.string.level_extraseconds_level), "" + seconds));
 
         // Hidden until the extra points have been painted
-        final Button button = (Button) dialogLevel.findViewById(R.id.dialogButtonOK);
+        final Button button = dialogLevel.findViewById(R.id.dialogButtonOK);
         // Shown again by PaintExtraPointsTask.onPostExecute.
         button.setVisibility(Button.GONE);
         button.setOnClickListener(new OnClickListener() {
@@ -596,8 +595,8 @@ public class QuestionActivity extends FragmentActivity {
             }
         });
 
-        final TextView lblLevel = (TextView) dialogLevel.findViewById(R.id.lblExtraPointsLevel);
-        final TextView lblTime = (TextView) dialogLevel.findViewById(R.id.lblExtraPointsTime);
+        final TextView lblLevel = dialogLevel.findViewById(R.id.lblExtraPointsLevel);
+        final TextView lblTime = dialogLevel.findViewById(R.id.lblExtraPointsTime);
 
         // The game moves to a new level only in normal mode, with several levels, when the current
         // level id is not getNumberLevels() - 1. With 10 levels, the level with id 9 ends the game
@@ -650,7 +649,7 @@ public class QuestionActivity extends FragmentActivity {
                     }
                     dc.setTitle(text);
 
-                    final Button kk = (Button) dc.findViewById(R.id.dialogButtonOK);
+                    final Button kk = dc.findViewById(R.id.dialogButtonOK);
                     kk.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(final View view) {
@@ -800,15 +799,15 @@ public class QuestionActivity extends FragmentActivity {
             dialogSuccess.setCancelable(false);
             dialogSuccess.setContentView(R.layout.dialog_successoption);
 
-            final TextView text1 = (TextView) dialogSuccess.findViewById(R.id.informationName);
+            final TextView text1 = dialogSuccess.findViewById(R.id.informationName);
             // A null image name or bitmap passed here reaches these views unchanged.
             text1.setText(AleatoryImageInFolderFragment.removeUselessPrefix(imageName1));
             final ImageView currentImageComplete =
-                    (ImageView) dialogSuccess.findViewById(R.id.currentImageComplete);
+                    dialogSuccess.findViewById(R.id.currentImageComplete);
             currentImageComplete.setImageBitmap(bitmap1);
             currentImageComplete.invalidate();
 
-            final Button button = (Button) dialogSuccess.findViewById(R.id.dialogButtonOK);
+            final Button button = dialogSuccess.findViewById(R.id.dialogButtonOK);
             button.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(final View view) {
@@ -822,7 +821,7 @@ public class QuestionActivity extends FragmentActivity {
                 }
             });
 
-            final TextView okInfo = (TextView) dialogSuccess.findViewById(R.id.licenseContentInfo);
+            final TextView okInfo = dialogSuccess.findViewById(R.id.licenseContentInfo);
             okInfo.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(final View v) {
@@ -886,7 +885,7 @@ public class QuestionActivity extends FragmentActivity {
                 dialogRecord.setTitle(R.string.reward_title);
                 dialogRecord.setCancelable(false);
                 final QuestionActivity parentActivity = this;
-                final Button accept = (Button) dialogRecord.findViewById(R.id.dialogButtonOK);
+                final Button accept = dialogRecord.findViewById(R.id.dialogButtonOK);
                 accept.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(final View v) {
@@ -895,7 +894,7 @@ public class QuestionActivity extends FragmentActivity {
                             // The clock goes on from the captured remaining time once the ad closes.
                             startedAt = SystemClock.elapsedRealtime();
                             extraTime = remainingSeconds.intValue();
-                            rewardedVideoAd.show((Activity) parentActivity, new OnUserEarnedRewardListener() {
+                            rewardedVideoAd.show(parentActivity, new OnUserEarnedRewardListener() {
                                 @Override
                                 public void onUserEarnedReward(RewardItem rewardItem) {
                                     Log.i(Configuration.TAG,"onRewarded! currency: " + rewardItem.getType() + "  amount: " + rewardItem.getAmount());
@@ -916,7 +915,7 @@ public class QuestionActivity extends FragmentActivity {
                     }
                 });
 
-                final Button cancel = (Button) dialogRecord.findViewById(R.id.dialogButtonNOK);
+                final Button cancel = dialogRecord.findViewById(R.id.dialogButtonNOK);
                 cancel.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(final View v) {
@@ -1004,8 +1003,8 @@ public class QuestionActivity extends FragmentActivity {
 
         UtilView.insertDrawableInImage(R.id.statsImg, UtilView.ICON_BIG, dialog);
 
-        final TextView text1 = (TextView) dialog.findViewById(R.id.bestWorldRankingText);
-        final TextView text2 = (TextView) dialog.findViewById(R.id.worldRankingTxt);
+        final TextView text1 = dialog.findViewById(R.id.bestWorldRankingText);
+        final TextView text2 = dialog.findViewById(R.id.worldRankingTxt);
 
         // Puesto en ranking.
         if ((null != scoreList) && (null != Configuration.getInstance().getNickName())) {
@@ -1035,21 +1034,21 @@ public class QuestionActivity extends FragmentActivity {
         final Statistic stats = Game.getInstance().getStatistic();
         if (null != stats) {
             // Update UI
-            final TextView text5 = (TextView) dialog.findViewById(R.id.successTeamText);
+            final TextView text5 = dialog.findViewById(R.id.successTeamText);
             text5.setText("" + stats.getTotal());
-            final TextView text6 = (TextView) dialog.findViewById(R.id.zeroErrorText);
+            final TextView text6 = dialog.findViewById(R.id.zeroErrorText);
             // Per-trial counts from 0 to 3 fill the four rows.
             text6.setText("" + stats.getTotalByTrial(0));
-            final TextView text7 = (TextView) dialog.findViewById(R.id.oneErrorText);
+            final TextView text7 = dialog.findViewById(R.id.oneErrorText);
             text7.setText("" + stats.getTotalByTrial(1));
-            final TextView text8 = (TextView) dialog.findViewById(R.id.twoErrorText);
+            final TextView text8 = dialog.findViewById(R.id.twoErrorText);
             text8.setText("" + stats.getTotalByTrial(2));
-            final TextView text9 = (TextView) dialog.findViewById(R.id.threeErrorText);
+            final TextView text9 = dialog.findViewById(R.id.threeErrorText);
             text9.setText("" + stats.getTotalByTrial(3));
         }
 
         // Redirecting press button
-        final Button boton = (Button) dialog.findViewById(R.id.btnPlay);
+        final Button boton = dialog.findViewById(R.id.btnPlay);
         boton.setOnClickListener(new OnClickListener() {
 
             @Override

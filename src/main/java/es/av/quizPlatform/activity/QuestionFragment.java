@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -182,13 +181,13 @@ public abstract class QuestionFragment extends Fragment {
 
 			// Inflate the Layout
 			View layout = inflater.inflate(R.layout.toast_layout,
-					(ViewGroup) Configuration.getInstance()
+					Configuration.getInstance()
 							.getActivityReference().findViewById(R.id.toast_layout_root));
 
-			TextView toastText = (TextView) layout.findViewById(R.id.toastText);
+			TextView toastText = layout.findViewById(R.id.toastText);
 			toastText.setText(message);
 
-			ImageView imageCenter = (ImageView) layout
+			ImageView imageCenter = layout
 					.findViewById(R.id.toastImg);
 			imageCenter.setImageResource(imgResourceId);
 

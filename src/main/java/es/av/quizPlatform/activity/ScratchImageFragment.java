@@ -76,7 +76,7 @@ public class ScratchImageFragment extends QuestionFragment {
     		AleatoryImageInFolderQuestion question = (AleatoryImageInFolderQuestion)Game.getInstance().getCurrentQuestion();
     		
     		//Put header
-    		TextView tvHeader = (TextView)getView().findViewById(R.id.lblHeader);			
+    		TextView tvHeader = getView().findViewById(R.id.lblHeader);			
 
     		// A null or empty header falls back to the app_name string resource.
     		if (question.getHeader()!=null && question.getHeader().length()>0){
@@ -88,7 +88,7 @@ public class ScratchImageFragment extends QuestionFragment {
     		}
     		
     		//Put question text
-			TextView tvQuestion = (TextView)getView().findViewById(R.id.lblQuestion);
+			TextView tvQuestion = getView().findViewById(R.id.lblQuestion);
 			if (question.getQuestion()!=null){
 				tvQuestion.setText(question.getQuestion());
 				
@@ -213,7 +213,7 @@ public class ScratchImageFragment extends QuestionFragment {
     		}
 
 			//Put image in image view
-    		ImageView imgQuestion = (ImageView)getView().findViewById(R.id.imgQuestion);
+    		ImageView imgQuestion = getView().findViewById(R.id.imgQuestion);
     		
     		//Resize image view
     		imgQuestion.getLayoutParams().height=newHeight;
@@ -241,7 +241,7 @@ public class ScratchImageFragment extends QuestionFragment {
 			// The layout holds btnOption1 to btnOption4; each option fills the next one in order.
 			for (Option iterationOption:question.getOptionList()) {
 				int optionButtonId = getResources().getIdentifier("btnOption" + i, "id", getActivity().getPackageName());
-				Button btnOption = (Button)getView().findViewById(optionButtonId);
+				Button btnOption = getView().findViewById(optionButtonId);
 				btnOption.setText(iterationOption.getText());
 				
 				int textPlayerId=0;
@@ -279,13 +279,13 @@ public class ScratchImageFragment extends QuestionFragment {
 			// Buttons left over when there are fewer than four options are hidden.
 			for (;i<=4;i++){
 				int optionButtonId = getResources().getIdentifier("btnOption" + i, "id", getActivity().getPackageName());			
-				Button btnOption = (Button)getView().findViewById(optionButtonId);
+				Button btnOption = getView().findViewById(optionButtonId);
 				btnOption.setVisibility(View.GONE);
 			}
 			
-			ImageView img = (ImageView)getView().findViewById(R.id.imgQuestion);
+			ImageView img = getView().findViewById(R.id.imgQuestion);
 			
-			TextView tv = (TextView) getView().findViewById(R.id.lblHeader);
+			TextView tv = getView().findViewById(R.id.lblHeader);
 			
 			img.setOnTouchListener(new View.OnTouchListener() {
 				
@@ -447,7 +447,7 @@ public class ScratchImageFragment extends QuestionFragment {
     }
     
     private void forcePaint(){
-    	ImageView iv = (ImageView)getView().findViewById(R.id.imgQuestion);
+    	ImageView iv = getView().findViewById(R.id.imgQuestion);
     	
 		// Setting the bitmap again together with invalidate() makes the view redraw the pixels
 		// just copied.
@@ -473,19 +473,19 @@ public class ScratchImageFragment extends QuestionFragment {
 		try {
 			final Handler handler = new Handler();
 			
-			final FrameLayout fl = (FrameLayout)getView().findViewById(R.id.layoutCortinilla);
+			final FrameLayout fl = getView().findViewById(R.id.layoutCortinilla);
 	    	String str = getString(R.string.cortinillaScratchImage);
 	    	
 	    	SpannableString spannableString = new SpannableString(str);
 	    	spannableString.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0,str.length(), 0);
 
-	    	TextView tvc = (TextView)getView().findViewById(R.id.txtCortinilla);					
+	    	TextView tvc = getView().findViewById(R.id.txtCortinilla);					
 				tvc.setText(spannableString);
 					
-				ImageView imgQuestion = (ImageView)getView().findViewById(R.id.imgQuestion);		
+				ImageView imgQuestion = getView().findViewById(R.id.imgQuestion);		
 				// Image and buttons stay hidden while the panel is shown, for 1750 ms.
 				imgQuestion.setVisibility(View.GONE);
-				TableLayout table = (TableLayout)getView().findViewById(R.id.tableButtons);		
+				TableLayout table = getView().findViewById(R.id.tableButtons);		
 				
 				table.setVisibility(View.GONE);
 				
@@ -509,7 +509,7 @@ public class ScratchImageFragment extends QuestionFragment {
 		try {
 			final Handler handler = new Handler();
 			
-			final FrameLayout fl = (FrameLayout)getView().findViewById(R.id.layoutCortinilla);
+			final FrameLayout fl = getView().findViewById(R.id.layoutCortinilla);
 					
 				// Slides the panel right by its own width over 500 ms.
 				TranslateAnimation transAnim = new TranslateAnimation(0, fl.getWidth(), 0,  0);
@@ -535,9 +535,9 @@ public class ScratchImageFragment extends QuestionFragment {
 	
 	private void hideCortinilla2(){
 		try {
-			ImageView imgQuestion = (ImageView)getView().findViewById(R.id.imgQuestion);		
+			ImageView imgQuestion = getView().findViewById(R.id.imgQuestion);		
 			imgQuestion.setVisibility(View.VISIBLE);
-			TableLayout table = (TableLayout)getView().findViewById(R.id.tableButtons);		
+			TableLayout table = getView().findViewById(R.id.tableButtons);		
 			
 			table.setVisibility(View.VISIBLE);
 			

@@ -88,7 +88,7 @@ public class SearchImageFragment extends QuestionFragment {
 			SearchImageQuestion question = (SearchImageQuestion) Game.getInstance().getCurrentQuestion();
 			
 			// Set Title
-			TextView textHeader = (TextView) ((View)getView()).findViewById(R.id.lblHeader);
+			TextView textHeader = getView().findViewById(R.id.lblHeader);
 			if (question.getHeader() != null && question.getHeader().length()>0) textHeader.setText(question.getHeader());
 			else {
 				int identifier = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier("app_name", "string", Configuration.getInstance().getActivityReferenceGame().getPackageName());
@@ -96,7 +96,7 @@ public class SearchImageFragment extends QuestionFragment {
 			}
 			
 			// Set Question
-            TextView textQuestion = (TextView) ((View)getView()).findViewById(R.id.lblQuestion);
+            TextView textQuestion = getView().findViewById(R.id.lblQuestion);
 	        if (question.getQuestion() != null && question.getQuestion().length()>0) textQuestion.setText(question.getQuestion());
 	        else textQuestion.setText(Game.getInstance().getLevel().getNumberOfSuccess() + "/" + Game.getInstance().getLevel().getSuccessRequired());
 	        
@@ -107,7 +107,7 @@ public class SearchImageFragment extends QuestionFragment {
 			// TABLE
 			// ///////
 	        int numberRows = (int) Math.sqrt(question.getNumberOptions());
-			TableLayout table = (TableLayout) ((View)getView()).findViewById(R.id.tableQuestions);
+			TableLayout table = getView().findViewById(R.id.tableQuestions);
 
 			// define the size of the images
 	        DisplayMetrics metrics = new DisplayMetrics();
@@ -184,7 +184,7 @@ public class SearchImageFragment extends QuestionFragment {
 								int row = mSelected / numberRows;
 								int col = mSelected % numberRows; 
 								
-								TableRow tableRow = (TableRow)(((TableLayout)((View)SearchImageFragment.this.getView()).findViewById(R.id.tableQuestions))).getChildAt(row);
+								TableRow tableRow = (TableRow)(((TableLayout)SearchImageFragment.this.getView().findViewById(R.id.tableQuestions))).getChildAt(row);
 								if (tableRow != null) {
 									ImageView imageView = (ImageView) tableRow.getChildAt(col);
 									// A wrong pick replaces that cell's image with the cross and
@@ -222,7 +222,7 @@ public class SearchImageFragment extends QuestionFragment {
 	@Override
 	public void paintAdditionalInfo() {
 		try {
-			TextView textTipDescription = (TextView) ((View)getView()).findViewById(R.id.textTipDescription);
+			TextView textTipDescription = getView().findViewById(R.id.textTipDescription);
 
 			// 0 --> 0-2.5
 			// 1 --> 2.5-5
@@ -248,7 +248,7 @@ public class SearchImageFragment extends QuestionFragment {
 				
 				Log.i(Configuration.TAG, currentOption.getText() + "-" + listOfTips + "-" + tip + "-" + listOfTips[tip]);
 				
-				View tableButtons = (View)((View)getView()).findViewById(R.id.tableButtons);
+				View tableButtons = getView().findViewById(R.id.tableButtons);
 				rotateTableButtons(tableButtons);
 				
 				int identifier = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier("tip_" + tip, "string", Configuration.getInstance().getActivityReferenceGame().getPackageName());
@@ -282,8 +282,8 @@ public class SearchImageFragment extends QuestionFragment {
 					Log.i(Configuration.TAG, "Found " + textTip );
 				}
 
-				ImageView imageView = (ImageView) ((View)getView()).findViewById(R.id.imgTip);
-				TextView  textView = (TextView) ((View)getView()).findViewById(R.id.txtTip);
+				ImageView imageView = getView().findViewById(R.id.imgTip);
+				TextView  textView = getView().findViewById(R.id.txtTip);
 				
 				int textIdInDrawable   = Configuration.getInstance().getActivityReference().getResources().getIdentifier(textTip, "drawable", Configuration.getInstance().getActivityReference().getPackageName());
 				int textIdInDrawable2 = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier(textTip, "drawable", Configuration.getInstance().getActivityReferenceGame().getPackageName());
