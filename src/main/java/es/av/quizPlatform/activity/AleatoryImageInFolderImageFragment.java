@@ -105,7 +105,7 @@ public class AleatoryImageInFolderImageFragment extends QuestionFragment {
 				Sound.getInstance().playSound(Sound.AVSoundType.SUCCESS_OPTION);
 				// Green marks the correct choice. fillQuestion resets the background for rounds
 				// after the first.
-				imageValueSelected.setBackgroundColor(0xFF00FF00);
+				imageValueSelected.setBackgroundColor(Color.GREEN);
 				imageValueSelected.setEnabled(false);
 				imageValueSelected.invalidate();
 				// wait the final image will be shown: the rest runs one second later, so the
@@ -246,7 +246,7 @@ public class AleatoryImageInFolderImageFragment extends QuestionFragment {
 					Bitmap.Config.ARGB_8888));
 			currentCanvas = new Canvas(currentImage);
 			Paint paint = new Paint();
-			paint.setColor(0xFF000000);
+			paint.setColor(Color.BLACK);
 			paint.setColor(Color.argb(0, 255, 255, 255));
 			Rect rect = new Rect(0,0,currentImage.getWidth(),currentImage.getHeight());
 			currentCanvas.drawRect(rect,paint);
@@ -312,7 +312,7 @@ public class AleatoryImageInFolderImageFragment extends QuestionFragment {
 		for(int j=cont;j<=4;j++) {
 			ImageView btnOption = getView().findViewById(getResources().getIdentifier("btnOption"+j, "id",
 					getActivity().getPackageName()));
-			btnOption.setVisibility(8);
+			btnOption.setVisibility(View.GONE);
 		}
 
 	}
@@ -348,15 +348,15 @@ public class AleatoryImageInFolderImageFragment extends QuestionFragment {
 		Handler hdl = new Handler();
         final View flagsView = getView().findViewById(R.id.imgQuestion);
         if (type == 0) {
-        	flagsView.setVisibility(8);
+        	flagsView.setVisibility(View.GONE);
         } else if (type == 1){ 
 			TranslateAnimation animation = new TranslateAnimation(0, flagsView.getWidth(), 0, 0);
 			animation.setDuration(500);
 			animation.setFillAfter(false);
 			flagsView.startAnimation(animation);
-			flagsView.setVisibility(8);
+			flagsView.setVisibility(View.GONE);
         } else {
-        	flagsView.setVisibility(0);
+        	flagsView.setVisibility(View.VISIBLE);
         }
         if (type < 2) {
 			hdl.postDelayed(new Runnable() {

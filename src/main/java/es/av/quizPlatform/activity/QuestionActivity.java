@@ -684,9 +684,8 @@ public class QuestionActivity extends FragmentActivity {
 
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Back opens the quit confirmation, and true is returned
-        // either way.
-        if (keyCode == 4) {
+        // Back opens the quit confirmation, and true is returned either way.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.quit();
             return true;
         } else {

@@ -26,7 +26,7 @@ class UnOrderedChars {
 		int i;
 
 		// inicializar lista con 14 elementos
-		for (i = 0; i < 14; i++) {
+		for (i = 0; i < ProgressiveImageWriteSolutionFragment.UNORDERED_CHARS_LENGTH; i++) {
 			unOrderedCharList.add(new UnOrderedChar());
 		}
 
@@ -36,8 +36,8 @@ class UnOrderedChars {
 			boolean bucarPosicionLibre = true;
 
 			// hay mas caracteres UNORDERED que posiciones en la tabla (si no hemos llegado a la ultima ya deberiamos de haberlo hecho)
-			while (bucarPosicionLibre && i < 14) {
-				UnOrderedChar uoc = unOrderedCharList.get(Util.random(14));
+			while (bucarPosicionLibre && i < ProgressiveImageWriteSolutionFragment.UNORDERED_CHARS_LENGTH) {
+				UnOrderedChar uoc = unOrderedCharList.get(Util.random(ProgressiveImageWriteSolutionFragment.UNORDERED_CHARS_LENGTH));
 				if ("EMPTY".equalsIgnoreCase(uoc.getUid())) {
 					uoc.setSolutionChar("UO" + i, characters.charAt(i));
 					bucarPosicionLibre = false;
@@ -46,7 +46,7 @@ class UnOrderedChars {
 		}
 
 		// tenemos 14 posiciones y hemos colocado (characters.length()) caracteres
-		for (i = 0; i < 14; i++) {
+		for (i = 0; i < ProgressiveImageWriteSolutionFragment.UNORDERED_CHARS_LENGTH; i++) {
 
 			// inicializar con caracteres aleatorios
 			UnOrderedChar uoc = unOrderedCharList.get(i);
