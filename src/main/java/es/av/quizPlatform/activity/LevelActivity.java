@@ -89,8 +89,8 @@ public class LevelActivity extends QuizPlatformActivity {
 
         // getInt is called with a default of 999 to detect absence. A real elapsed time of 999 is
         // therefore treated as missing.
-        if (extras != null && extras.getInt(QuestionActivity.BUNDLE_TIME_ELAPSED, 999) != 999) {
-            extraTime = extras.getInt(QuestionActivity.BUNDLE_TIME_ELAPSED);
+        if (extras != null && extras.getInt(QuestionActivity.BUNDLE_TIME_REMAINING, 999) != 999) {
+            extraTime = extras.getInt(QuestionActivity.BUNDLE_TIME_REMAINING);
         }
 
         setContentView(R.layout.activity_level);
@@ -155,7 +155,7 @@ public class LevelActivity extends QuizPlatformActivity {
                                                 // attached only when at least one of them was put.
                                                 Bundle bundle = new Bundle();
                                                 if (extraTime != null) {
-                                                    bundle.putInt(QuestionActivity.BUNDLE_TIME_ELAPSED, extraTime);
+                                                    bundle.putInt(QuestionActivity.BUNDLE_TIME_REMAINING, extraTime);
                                                 }
                                                 if (chooseAnyLevel) {
                                                     bundle.putInt("LEVEL_PRESSED", new Integer(levelPressed));
@@ -331,7 +331,7 @@ public class LevelActivity extends QuizPlatformActivity {
                             Activity activity = (Activity) actParent;
                             Bundle bundle = new Bundle();
                             if (extraTime != null) {
-                                bundle.putInt(QuestionActivity.BUNDLE_TIME_ELAPSED, extraTime);
+                                bundle.putInt(QuestionActivity.BUNDLE_TIME_REMAINING, extraTime);
                             }
                             if (chooseAnyLevel) {
                                 // Uses the position captured for this tap. The ad path uses the

@@ -73,10 +73,9 @@ import es.mobile.games.remote.ScoreList;
  */
 public class QuestionActivity extends FragmentActivity {
     /**
-     * The value stored under this key is used as the seconds remaining for the next question, not
-     * as time already spent.
+     * The value stored under this key is the seconds remaining for the next question.
      */
-    public static String BUNDLE_TIME_ELAPSED = "TimeElapsed";
+    public static String BUNDLE_TIME_REMAINING = "TimeElapsed";
     public static String BUNDLE_IMAGE_FORCED = "TagImageForced";
 
     /**
@@ -233,11 +232,11 @@ public class QuestionActivity extends FragmentActivity {
         // ---- Management for Extra points from previous level ----
         // --------------------------------------
         final Bundle extras = this.getIntent().getExtras();
-        // Both extras are optional. Without BUNDLE_TIME_ELAPSED the clock starts from the level's
+        // Both extras are optional. Without BUNDLE_TIME_REMAINING the clock starts from the level's
         // seconds. Without BUNDLE_IMAGE_FORCED the next question comes from the game.
         if (null != extras) {
-            if (extras.containsKey(BUNDLE_TIME_ELAPSED)) {
-                timeFromLevelActivity = extras.getInt(BUNDLE_TIME_ELAPSED);
+            if (extras.containsKey(BUNDLE_TIME_REMAINING)) {
+                timeFromLevelActivity = extras.getInt(BUNDLE_TIME_REMAINING);
             }
             if (extras.containsKey(BUNDLE_IMAGE_FORCED)) {
                 tagImageForced = extras.getInt(BUNDLE_IMAGE_FORCED);
@@ -622,8 +621,8 @@ public class QuestionActivity extends FragmentActivity {
                     extraTime += seconds;
                     final Intent intent = new Intent(getApplicationContext(), LevelActivity.class);
                     final Bundle b = new Bundle();
-                    // LevelActivity gets the new remaining time under BUNDLE_TIME_ELAPSED.
-                    b.putInt(QuestionActivity.BUNDLE_TIME_ELAPSED, extraTime);
+                    // LevelActivity gets the new remaining time under BUNDLE_TIME_REMAINING.
+                    b.putInt(QuestionActivity.BUNDLE_TIME_REMAINING, extraTime);
                     intent.putExtras(b);
                     QuestionActivity.this.startActivity(intent);
                     QuestionActivity.this.finish();

@@ -186,7 +186,7 @@ public class GamePlayTest {
         granted.findViewById(R.id.dialogButtonOK).performClick();
         Intent next = AppTestSupport.nextStarted(3000);
         assertEquals(LevelActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(40 + 45, next.getIntExtra(QuestionActivity.BUNDLE_TIME_ELAPSED, -1));
+        assertEquals(40 + 45, next.getIntExtra(QuestionActivity.BUNDLE_TIME_REMAINING, -1));
         assertEquals(5 + 20 + 40, Game.getInstance().getScore());
 
         LevelActivity levels = AppTestSupport.start(next);
@@ -213,7 +213,7 @@ public class GamePlayTest {
         Dialog granted = passLevel(game, true);
         assertEquals("You get 22 extra seconds for the next level.", text(granted.findViewById(R.id.informationName)));
         granted.findViewById(R.id.dialogButtonOK).performClick();
-        assertEquals(45 + 22, AppTestSupport.nextStarted(3000).getIntExtra(QuestionActivity.BUNDLE_TIME_ELAPSED, -1));
+        assertEquals(45 + 22, AppTestSupport.nextStarted(3000).getIntExtra(QuestionActivity.BUNDLE_TIME_REMAINING, -1));
     }
 
     // J11, the last level
