@@ -189,14 +189,14 @@ public class QuestionActivity extends FragmentActivity {
                     // This converts the banner height from pixels to approximate dp using the x
                     // density. For example, 100 px at 320 xdpi gives 100 / 2 = 50. The result is
                     // only logged.
-                    final float wd = lyFinal.getHeight();
+                    final float heightPx = lyFinal.getHeight();
                     final float xDpi =
                             Configuration.getInstance().getActivityReference().getResources().getDisplayMetrics().xdpi;
                     final float xQDpi = xDpi / 160;
-                    final float factor = wd / xQDpi;
-                    final int vv = Math.round(factor);
+                    final float factor = heightPx / xQDpi;
+                    final int heightDp = Math.round(factor);
 
-                    Log.i(Configuration.TAG, "ADMOB changed size " + wd + "-" + vv);
+                    Log.i(Configuration.TAG, "ADMOB changed size " + heightPx + "-" + heightDp);
                 }
             });
 
@@ -648,8 +648,8 @@ public class QuestionActivity extends FragmentActivity {
                     }
                     dc.setTitle(text);
 
-                    final Button kk = dc.findViewById(R.id.dialogButtonOK);
-                    kk.setOnClickListener(new OnClickListener() {
+                    final Button buttonOK = dc.findViewById(R.id.dialogButtonOK);
+                    buttonOK.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(final View view) {
                             if (null != dc) {
@@ -1366,8 +1366,8 @@ public class QuestionActivity extends FragmentActivity {
             this.tv2 = tv;
         }
 
-        public void setButton(final Button tv) {
-            this.btn = tv;
+        public void setButton(final Button button) {
+            this.btn = button;
         }
 
         @Override

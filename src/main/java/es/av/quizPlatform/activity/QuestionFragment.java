@@ -27,10 +27,10 @@ import es.av.quizPlatform.util.Configuration;
 public abstract class QuestionFragment extends Fragment {
 
 	/**
-	 * Grows the size from 1 until the text's height above the baseline exceeds maxWidth, both in
+	 * Grows the size from 1 until the text's height above the baseline exceeds maxHeight, both in
 	 * scaled-density units. It returns that first size, or 15 if size 61 still fits.
 	 */
-	private int determineMaxTextSize(String str, float maxWidth) {
+	private int determineMaxTextSize(String str, float maxHeight) {
 		int size = 0;
 
 		Paint paint = new Paint();
@@ -41,7 +41,7 @@ public abstract class QuestionFragment extends Fragment {
 		DisplayMetrics metrics = new DisplayMetrics();
 		Configuration.getInstance().getActivityReference().getWindowManager()
 				.getDefaultDisplay().getMetrics(metrics);
-		maxWidth /= metrics.scaledDensity;
+		maxHeight /= metrics.scaledDensity;
 
 		do {
 			Log.i(Configuration.TAG, "Compruebo fuente " + size);
@@ -50,7 +50,7 @@ public abstract class QuestionFragment extends Fragment {
 			Log.i(Configuration.TAG, "Altura " + rect.top);
 
 			// rect.top is negative for glyphs above the baseline, hence the sign flip.
-			if (rect.top / metrics.scaledDensity * -1 > maxWidth) {
+			if (rect.top / metrics.scaledDensity * -1 > maxHeight) {
 				return size;
 			}
 		} while (size <= 60);

@@ -80,8 +80,8 @@ public class SearchImageFragment extends QuestionFragment {
 	 * 
 	 */
 	@Override
-	public void onViewCreated(View view, Bundle subContext) {
-		super.onViewCreated(view, subContext);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		try {
 			setBackground(R.id.layoutParent);
 			
