@@ -126,9 +126,7 @@ public abstract class ProgressiveImageDiscoverSolutionFragment extends QuestionF
         //Store complete solutionSentence
         this.completeSolutionWithSpaces= solution;
         
-        String answer= adjustSolution(solution);
-
-        return answer;
+        return adjustSolution(solution);
     }
 
     private String adjustSolution (String solution){

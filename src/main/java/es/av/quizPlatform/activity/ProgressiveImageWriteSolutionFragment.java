@@ -50,11 +50,8 @@ public class ProgressiveImageWriteSolutionFragment extends
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		View rootView = null;
-		rootView = inflater.inflate(R.layout.fragment_imagewritesolution,
+		return inflater.inflate(R.layout.fragment_imagewritesolution,
 				container, false);
-
-		return rootView;
 	}
 
 	@Override

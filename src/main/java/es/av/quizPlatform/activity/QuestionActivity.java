@@ -1373,11 +1373,8 @@ public class QuestionActivity extends FragmentActivity {
         @Override
         protected Boolean doInBackground(final Integer... arg0) {
             try {
-                final Integer extraTime = arg0[0];
-                final Integer extraPoints = arg0[1];
-
-                final int seconds = extraTime;
-                final int points = extraPoints;
+                final int seconds = arg0[0];
+                final int points = arg0[1];
 
                 // The animation runs to the larger of the two targets, and each label stops at its
                 // own target.

@@ -60,8 +60,7 @@ public class ScratchImageFragment extends QuestionFragment {
     }
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View v = inflater.inflate(R.layout.fragment_scratchimage, container, false);
-        return v;
+		return inflater.inflate(R.layout.fragment_scratchimage, container, false);
     }
 	
 	@Override
