@@ -257,8 +257,6 @@ public class AleatoryImageInFolderFragment extends QuestionFragment {
 			Option selectedOption = question.getOptionById((Integer) v.getTag());
 			int idDrawable = getResources().getIdentifier(selectedOption.getText(), "drawable", getActivity().getPackageName());
 			Bitmap bm = BitmapFactory.decodeResource(getResources(), idDrawable);
-			opt.getHeight();
-			opt.getHeight();
 			// The icon is 1.1 times as wide as the button is tall. If the button has no height
 			// yet, createScaledBitmap throws and the catch below leaves the button without an
 			// icon.

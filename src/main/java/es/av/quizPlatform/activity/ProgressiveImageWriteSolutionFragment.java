@@ -299,8 +299,6 @@ public class ProgressiveImageWriteSolutionFragment extends
 
 		Log.i(Configuration.TAG, "UnOrderedChars " + unOrderedChars.toString());
 
-		unOrderedChars.getLength();
-
 		paintUnOrderedLine(R.id.tableRowLetters1, 0, 7);
 		paintUnOrderedLine(R.id.tableRowLetters2, 7, 14);
 
