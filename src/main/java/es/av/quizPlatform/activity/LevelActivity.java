@@ -269,7 +269,7 @@ public class LevelActivity extends QuizPlatformActivity {
 
     private void fill() {
         try {
-            ListView listView = (ListView) this.findViewById(R.id.lvLevels);
+            ListView listView = this.findViewById(R.id.lvLevels);
             LevelAdapter adapter = new LevelAdapter(this, chooseAnyLevel);
             listView.setAdapter(adapter);
             final Context actParent = this;
@@ -284,7 +284,7 @@ public class LevelActivity extends QuizPlatformActivity {
                     levelPressed = new Integer(position);
                     // position indexes the LevelsCtrl list directly, the same list the adapter
                     // draws.
-                    Level levelPulsado = (Level) LevelsCtrl.getInstance().getLevels().get(position);
+                    Level levelPulsado = LevelsCtrl.getInstance().getLevels().get(position);
                     boolean forWatch = chooseAnyLevel;
                     Level levelForShow = null;
                     //Si pulsamos para ver dejamos que se vea cualquier nivel

@@ -43,13 +43,13 @@ public class LevelAdapter extends ArrayAdapter<Level> {
             // A new row is inflated on every call. convertView is not reused.
             View item = inflater.inflate(R.layout.row_level, parent, false);
             //Cargamos controles
-            ImageView imgLock = (ImageView)item.findViewById(R.id.iconLock);
-            TextView lblPoints = (TextView)item.findViewById(R.id.lblPoints);
-            TextView lblLevel = (TextView)item.findViewById(R.id.lblLevel);
-            View layoutPB = (View)item.findViewById(R.id.layoutPB);
+            ImageView imgLock = item.findViewById(R.id.iconLock);
+            TextView lblPoints = item.findViewById(R.id.lblPoints);
+            TextView lblLevel = item.findViewById(R.id.lblLevel);
+            View layoutPB = item.findViewById(R.id.layoutPB);
 
             //Asignamos
-            Level tmp = (Level)LevelsCtrl.getInstance().getLevels().get(posicion);
+            Level tmp = LevelsCtrl.getInstance().getLevels().get(posicion);
             // A level is unlocked when its id is at most the current level's id. Later rows keep
             // the layout's default lock image.
             if (!chooseAnyLevel && tmp.getId() <= GameOnePlayer.getInstance().getCurrentLevel().getId()) {
@@ -74,8 +74,8 @@ public class LevelAdapter extends ArrayAdapter<Level> {
                     float totales = QuestionsCtrl.getInstance().getNumberQuestionsInLevel((long) posicion);
 
 
-                    ProgressBar progressLevelP = (ProgressBar)item.findViewById(R.id.pbImagesPassed);
-                    TextView txt = (TextView)item.findViewById(R.id.txtImagesPassed);
+                    ProgressBar progressLevelP = item.findViewById(R.id.pbImagesPassed);
+                    TextView txt = item.findViewById(R.id.txtImagesPassed);
                     int actualLevelP = (int)(imagenesPasadas / totales * 100f);
                     progressLevelP.setProgress(actualLevelP);
                     txt.setText(actualLevelP + "%");
@@ -99,7 +99,7 @@ public class LevelAdapter extends ArrayAdapter<Level> {
             }
             //Ponemos imagen descriptiva si la hay
             try {
-                ImageView imgLevel = (ImageView)item.findViewById(R.id.iconLevelDescription);
+                ImageView imgLevel = item.findViewById(R.id.iconLevelDescription);
                 // Looks up the drawable named "level_" plus the position, e.g. position 2 gives
                 // level_2. Failures are ignored and the row keeps its layout image.
                 int imageResource = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier("level_" + posicion, "drawable", Configuration.getInstance().getActivityReferenceGame().getPackageName());
@@ -122,7 +122,7 @@ public class LevelAdapter extends ArrayAdapter<Level> {
             }
             String[] descriptions = Configuration.getInstance().getActivityReferenceGame().getResources().getStringArray(resId);
 
-            TextView lblDescription = ((TextView)item.findViewById(R.id.lblDescription));
+            TextView lblDescription = item.findViewById(R.id.lblDescription);
             lblDescription.setText(descriptions[tmp.getId()]);
             //Actualizamos colores de los labels
             if (!chooseAnyLevel && tmp.getId() == GameOnePlayer.getInstance().getCurrentLevel().getId()) {

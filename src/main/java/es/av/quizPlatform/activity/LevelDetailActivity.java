@@ -72,7 +72,7 @@ public class LevelDetailActivity extends QuizPlatformActivity {
     private void updateHeader() {
     	try {
 	    	 // Set icon level
-	     	ImageView iconLevelDescription = (ImageView) findViewById(R.id.iconLevelDescription);
+	     	ImageView iconLevelDescription = findViewById(R.id.iconLevelDescription);
 	     	// The level icon is looked up by name, so level 2 needs a drawable named "level_2".
 	     	int imageId = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier("level_" + levelPressed, "drawable", Configuration.getInstance().getActivityReferenceGame().getPackageName());
 	     	if (imageId >0) {
@@ -81,7 +81,7 @@ public class LevelDetailActivity extends QuizPlatformActivity {
 	     	
 	     	// Level label
 	     	String levelLable = String.format(Configuration.getInstance().getActivityReference().getString(R.string.level_current), ""+levelPressed);
-	     	TextView lblLevel = (TextView) findViewById(R.id.lblDescription);
+	     	TextView lblLevel = findViewById(R.id.lblDescription);
 	     	
 	     	int resourceId = 0;
 	     	// If DEFAULT (or not set) loads the key "level_descriptions"
@@ -97,8 +97,8 @@ public class LevelDetailActivity extends QuizPlatformActivity {
 	     	lblLevel.setText(descriptionLevel);
 	     	
 	     	// Images in level 
-	     	ProgressBar pb = (ProgressBar) findViewById(R.id.pbImagesPassed);
-	     	TextView tp = (TextView) findViewById(R.id.txtImagesPassed);
+	     	ProgressBar pb = findViewById(R.id.pbImagesPassed);
+	     	TextView tp = findViewById(R.id.txtImagesPassed);
 	     	
 	     	float imagesPassed = Configuration.getInstance().getTraditionalQuizImagesInLevel(levelPressed);
 	     	float totalImagesInLevel = QuestionsCtrl.getInstance().getNumberQuestionsInLevel(Long.valueOf(levelPressed));
@@ -111,7 +111,7 @@ public class LevelDetailActivity extends QuizPlatformActivity {
 	     	tp.setText(percentage + "%");	
 	     	
 	     	// The progress % + label assing points
-	     	TextView tv = (TextView)findViewById(R.id.lblPoints);		
+	     	TextView tv = findViewById(R.id.lblPoints);		
 	 		tv.setText((int)imagesPassed + " /  " + (int)totalImagesInLevel); 		
     	}
     	catch (Exception e) {
@@ -155,10 +155,10 @@ public class LevelDetailActivity extends QuizPlatformActivity {
 	    	
 	    	// Each cell is a third of two thirds of the screen height, e.g. 1920 px gives 1280 / 3
 	    	// = 426 px. Three rows then fill two thirds of the screen.
-	    	int imageHeight = (int) (((height *2)/3) / 3);
+	    	int imageHeight = ((height *2)/3) / 3;
 	    	
 	    	// Removes previous views from the tableLayout
-	    	TableLayout tableQuestions = ((TableLayout) findViewById(R.id.tableQuestions));
+	    	TableLayout tableQuestions = findViewById(R.id.tableQuestions);
 	    	// fillLevel runs on every resume, so the old rows must go first or the grid would
 	    	// repeat.
 	    	tableQuestions.removeAllViewsInLayout();
