@@ -100,7 +100,7 @@ public class MenuActivity extends QuizPlatformActivity {
         //Mete el nombre del juego
 		int resIdName = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier("app_name", "string",Configuration.getInstance().getActivityReferenceGame().getPackageName());
 		final String name = Configuration.getInstance().getActivityReferenceGame().getString(resIdName);
-		final TextView tittleGameText = (TextView)findViewById(R.id.tittleGame);
+		final TextView tittleGameText = findViewById(R.id.tittleGame);
 		tittleGameText.setText(name);
 
 		if (Configuration.getInstance().isNewLookAndFeel()) {
@@ -111,23 +111,23 @@ public class MenuActivity extends QuizPlatformActivity {
 			tittleGameText.setText(name);
 			tittleGameText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 50);
 
-			((TextView)findViewById(R.id.tittleGame2)).setVisibility(View.GONE);
-			((TextView)findViewById(R.id.tittleGame3)).setVisibility(View.GONE);
-			((ImageView)findViewById(R.id.imgPromotionGame)).setVisibility(View.GONE);
+			findViewById(R.id.tittleGame2).setVisibility(View.GONE);
+			findViewById(R.id.tittleGame3).setVisibility(View.GONE);
+			findViewById(R.id.imgPromotionGame).setVisibility(View.GONE);
         } else {
 
 			//Pone la imagen de promoción
 			int resIdImagePromotion = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier("ic_menupromotion", "drawable",Configuration.getInstance().getActivityReferenceGame().getPackageName());
 			// 0 means the game ships no promotion image, so the layout's own visibility is kept.
 			if (resIdImagePromotion != 0) {
-				ImageView imagen = ((ImageView)findViewById(R.id.imgPromotionGame));
+				ImageView imagen = findViewById(R.id.imgPromotionGame);
 				imagen.setImageResource(resIdImagePromotion);
 				imagen.setVisibility(View.VISIBLE);
 			}
 		}
 		first = false;
 
-		LinearLayout layoutPublicity = (LinearLayout)findViewById(R.id.layoutPublicity);
+		LinearLayout layoutPublicity = findViewById(R.id.layoutPublicity);
 
 		//Publicidad
 		if (Configuration.PublicityEngine.ADMOB.equals(Configuration.getInstance().getPublicityEngine()) ) {
@@ -189,7 +189,7 @@ public class MenuActivity extends QuizPlatformActivity {
 	//Insera el logo de publicidad AV que da acceso a otros juegos
 	private void setAVPublicity(){
 		try {
-			ImageView imageViewInterstitial = (ImageView)findViewById(R.id.linkPublicity);
+			ImageView imageViewInterstitial = findViewById(R.id.linkPublicity);
 			int resIdImagePublicity = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier("av_publicity", "drawable",Configuration.getInstance().getActivityReferenceGame().getPackageName());
 			// getIdentifier returns 0 when the game has no av_publicity drawable; the link layout
 			// then stays as the layout defines it. Any exception here is swallowed.
@@ -367,7 +367,7 @@ public class MenuActivity extends QuizPlatformActivity {
 			//Inserta el icono del juego
 			UtilView.insertDrawableInImage(R.id.image, UtilView.ICON_BIG, dialog);
 
-			final ImageView tutorialImageView = ((ImageView) dialog.findViewById(R.id.imgTutorial));
+			final ImageView tutorialImageView = dialog.findViewById(R.id.imgTutorial);
 
 			// Only these two games have an animated tutorial; the others hide the image. A failure
 			// to load it is shown as a toast.
@@ -384,14 +384,14 @@ public class MenuActivity extends QuizPlatformActivity {
 				tutorialImageView.setVisibility(View.GONE);
 			}
 
-			final TextView txtInstructionsDialog = (TextView) dialog.findViewById(R.id.instructionMsg);
+			final TextView txtInstructionsDialog = dialog.findViewById(R.id.instructionMsg);
 			txtInstructionsDialog.setText(instructionsText);
 
-			Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
+			Button dialogButton = dialog.findViewById(R.id.dialogButtonOK);
 			dialogButton.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					CheckBox chkShowInstructions = ((CheckBox) dialog.findViewById(R.id.chkShowInstructions));
+					CheckBox chkShowInstructions = dialog.findViewById(R.id.chkShowInstructions);
 					if (chkShowInstructions.isChecked()) {
 						Configuration.getInstance().showInstructions(false);
 					}
@@ -474,7 +474,7 @@ public class MenuActivity extends QuizPlatformActivity {
 		//Inserta el icono del juego
 		UtilView.insertDrawableInImage(R.id.image, UtilView.ICON_BIG, dialog);
 
-		Button dialogButtonOK = (Button) dialog.findViewById(R.id.dialogButtonOK);
+		Button dialogButtonOK = dialog.findViewById(R.id.dialogButtonOK);
 		dialogButtonOK.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -483,7 +483,7 @@ public class MenuActivity extends QuizPlatformActivity {
 				finish();
 			}
 		});
-		Button dialogButtonNOK = (Button) dialog.findViewById(R.id.dialogButtonNOK);
+		Button dialogButtonNOK = dialog.findViewById(R.id.dialogButtonNOK);
 		dialogButtonNOK.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -492,7 +492,7 @@ public class MenuActivity extends QuizPlatformActivity {
 			}
 		});
 
-		Button dialogButtonGP = (Button) dialog.findViewById(R.id.dialogButtonGP);
+		Button dialogButtonGP = dialog.findViewById(R.id.dialogButtonGP);
 		dialogButtonGP.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -502,7 +502,7 @@ public class MenuActivity extends QuizPlatformActivity {
 				startActivity(intent);
 			}
 		});
-		Button dialogButtonFB = (Button) dialog.findViewById(R.id.dialogButtonFB);
+		Button dialogButtonFB = dialog.findViewById(R.id.dialogButtonFB);
 		dialogButtonFB.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -510,7 +510,7 @@ public class MenuActivity extends QuizPlatformActivity {
 				startActivity(intent);
 			}
 		});
-		Button dialogButtonTwitter = (Button) dialog.findViewById(R.id.dialogButtonTwitter);
+		Button dialogButtonTwitter = dialog.findViewById(R.id.dialogButtonTwitter);
 		dialogButtonTwitter.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -51,7 +51,7 @@ public class NickNameActivity extends QuizPlatformActivity {
 			
 			findViewById(R.id.layoutTextGP).setVisibility(View.INVISIBLE);
 			
-			TextView welcomeText = (TextView) findViewById(R.id.welcomeText);
+			TextView welcomeText = findViewById(R.id.welcomeText);
 			// app_name is looked up in the game activity's package, not this one. It then fills
 			// the format placeholder in the welcome text.
 			int identifier = Configuration.getInstance().getActivityReferenceGame().getResources()
@@ -59,7 +59,7 @@ public class NickNameActivity extends QuizPlatformActivity {
 			String nameApp = Configuration.getInstance().getActivityReferenceGame().getString(identifier);
 			welcomeText.setText(String.format(welcomeText.getText().toString(), nameApp));
 			
-			ImageView imgCountry = (ImageView) findViewById(R.id.imgCountry);
+			ImageView imgCountry = findViewById(R.id.imgCountry);
 			int idImage = this.getIdForISOCountry();
 			// Zero means no flag drawable matched, so the image keeps its layout default.
 			if(idImage!=0) {
@@ -153,7 +153,7 @@ private void showPrincipalRecords(ScoreList scoreList, String errorText) {
 			
 			RecordAdapter adapter = new RecordAdapter(this, foo2, -1, R.layout.row_record, 
 					 R.id.position, R.id.nickname, R.id.score, R.id.iconCountry, R.drawable.ic_world, R.id.scoreDate);
-			 ListView lstView = (ListView) findViewById(R.id.listViewRecords);				
+			 ListView lstView = findViewById(R.id.listViewRecords);				
 			 lstView.setAdapter(adapter);
 			 
 			 findViewById(R.id.ic_podium).setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ private void showPrincipalRecords(ScoreList scoreList, String errorText) {
 	
 	public void onNow(View view) {
 		
-		EditText nicknameEdit = (EditText) findViewById(R.id.nickname);
+		EditText nicknameEdit = findViewById(R.id.nickname);
 		
 		String nickName = nicknameEdit.getText().toString();
 		

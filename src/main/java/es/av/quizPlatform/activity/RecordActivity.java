@@ -54,7 +54,7 @@ public class RecordActivity extends QuizPlatformActivity {
 	
 	protected void onResume() {
 		super.onResume();
-		LinearLayout publicity = (LinearLayout) findViewById(R.id.publicityLayout);
+		LinearLayout publicity = findViewById(R.id.publicityLayout);
 		if (!isShowingAds && Configuration.PublicityEngine.ADMOB.equals(Configuration.getInstance().getPublicityEngine())) {
 			Log.i(Configuration.TAG, "Invoking publicity");
 			// The flag is set before loading, so a failed load is not retried on later resumes.
@@ -140,10 +140,10 @@ public class RecordActivity extends QuizPlatformActivity {
 		try {
 			setTitle(getString(R.string.records));
 			
-			TextView title = (TextView) findViewById(R.id.headerText);
+			TextView title = findViewById(R.id.headerText);
 			title.setText(records == null? getString(R.string.records):getString(R.string.end_game));
 			
-			final ListView listView = (ListView) findViewById(R.id.listview);
+			final ListView listView = findViewById(R.id.listview);
 			if (values != null) {
 				Log.i(Configuration.TAG, "\t Records obtained: " + values.size());
 				
@@ -188,19 +188,19 @@ public class RecordActivity extends QuizPlatformActivity {
 			// An error text replaces the whole list, even when scores were received.
 			if (errorTxt != null) {
 				listView.setVisibility(View.GONE);
-				TextView error = (TextView) findViewById(R.id.errorText);
+				TextView error = findViewById(R.id.errorText);
 				error.setVisibility(View.VISIBLE);
 				error.setText(errorTxt);
 			}
 
-			Button buttonShowCurrentRecords = (Button) findViewById(R.id.btnPlay);
+			Button buttonShowCurrentRecords = findViewById(R.id.btnPlay);
 			buttonShowCurrentRecords.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					finish();
 				}
 			});
 
-			Button buttonCancel = (Button) findViewById(R.id.btnCancel);
+			Button buttonCancel = findViewById(R.id.btnCancel);
 			if (records == null) {
 				buttonCancel.setVisibility(View.GONE);
 			} else {

@@ -85,7 +85,7 @@ public class RecordAdapter extends ArrayAdapter<Score>
 		rowView.setSelected(true);
 	}
 	// Set the text for the position of the record
-	TextView textViewPosition = (TextView) rowView.findViewById(idTextViewIdPosition);
+	TextView textViewPosition = rowView.findViewById(idTextViewIdPosition);
 	//Set "--" if the position is just past the listed ones => out
 	int elements = Integer.valueOf(Configuration.getInstance().getPropertyValue("game.records.numberList", "100"));
 	// One past the listed count means outside the list. With the default, position 101 shows "--".
@@ -97,22 +97,22 @@ public class RecordAdapter extends ArrayAdapter<Score>
 	}
 	
 	// Set the text for the name of the record
-	TextView textViewName = (TextView) rowView.findViewById(idTextViewNickname);
+	TextView textViewName = rowView.findViewById(idTextViewNickname);
 	textViewName.setText(obj.getAlias());
 	// Set the text for the score of the record
-	TextView textViewScore = (TextView) rowView.findViewById(idTextViewScore);
+	TextView textViewScore = rowView.findViewById(idTextViewScore);
 	textViewScore.setText(obj.getScore().toString());
 
         // Set the text for the date
 	if (idTextViewScoreDate != -1) {
-	    TextView textViewScoreDate = (TextView) rowView.findViewById(idTextViewScoreDate);
+	    TextView textViewScoreDate = rowView.findViewById(idTextViewScoreDate);
 	    if (obj.getDate() != null)
 	    	textViewScoreDate.setText(obj.getDate().toString().substring(0, 10));
 	}
 	
 	// Change icon of records
-	ImageView imageView = (ImageView) rowView.findViewById(idImageViewIconCountry);
-	String countryUid = ((Score) obj).getCountryUid();
+	ImageView imageView = rowView.findViewById(idImageViewIconCountry);
+	String countryUid = obj.getCountryUid();
 	if (countryUid != null) {
 	    // Tries the exact case first, then lower case. For example, "ES" tries flag_ES and then
 	    // flag_es. getIdentifier returns 0 when not found, which falls back to the world icon.
