@@ -45,7 +45,7 @@ public class ConfigurationActivity extends QuizPlatformActivity implements
 		setContentView(R.layout.activity_configuration);
 		setBackground(R.id.scrollParent);
 		// languages
-		final Spinner spnLanguages = (Spinner) findViewById(R.id.spinnerLanguages);
+		final Spinner spnLanguages = findViewById(R.id.spinnerLanguages);
 		// Falls back to the first listed language when the current locale is not in the list.
 		String currentLang = getResources().getConfiguration().locale
 				.getLanguage();
@@ -84,10 +84,10 @@ public class ConfigurationActivity extends QuizPlatformActivity implements
 		spnLanguages.setSelection(pos);
 		spnLanguages.setOnItemSelectedListener(this);
 		// Set text
-		CheckBox checkBox = (CheckBox) findViewById(R.id.resetNicknameCheckBox);
+		CheckBox checkBox = findViewById(R.id.resetNicknameCheckBox);
 		checkBox.setText(getString(R.string.reset_nickname) + " ("
 				+ Configuration.getInstance().getNickName() + ")");
-		checkBox = (CheckBox) findViewById(R.id.enableSoundCheckBox);
+		checkBox = findViewById(R.id.enableSoundCheckBox);
 		checkBox.setChecked(Configuration.getInstance().isSoundEnabled());
 	}
 
@@ -106,7 +106,7 @@ public class ConfigurationActivity extends QuizPlatformActivity implements
 	 */
 	public void onChange(View view) {
 		// See the language selected
-		Spinner spnLanguages = (Spinner) findViewById(R.id.spinnerLanguages);
+		Spinner spnLanguages = findViewById(R.id.spinnerLanguages);
 		int pos = spnLanguages.getSelectedItemPosition();
 		int cont = 0;
 		String languages = Configuration.getInstance().getPropertyValue(
@@ -131,7 +131,7 @@ public class ConfigurationActivity extends QuizPlatformActivity implements
 		// chosen language.
 		res.updateConfiguration(conf, dm);
 		// Set new registration if necessary
-		CheckBox checkBox = (CheckBox) findViewById(R.id.resetNicknameCheckBox);
+		CheckBox checkBox = findViewById(R.id.resetNicknameCheckBox);
 		// Clearing the stored nickname and uid, then creating a new uid, makes the player register
 		// again.
 		if (checkBox.isChecked()) {
@@ -144,7 +144,7 @@ public class ConfigurationActivity extends QuizPlatformActivity implements
 			Configuration.getInstance().setNewUid();
 			Configuration.getInstance().setNickName(null);
 		}
-		checkBox = (CheckBox) findViewById(R.id.enableSoundCheckBox);
+		checkBox = findViewById(R.id.enableSoundCheckBox);
 		Configuration.getInstance().setSound(checkBox.isChecked());
 		
 		// Update questions with the new language

@@ -75,7 +75,7 @@ public class LicenseActivity extends QuizPlatformActivity {
     		runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					WebView webView = (WebView) findViewById(R.id.moreInfoWebView);
+					WebView webView = findViewById(R.id.moreInfoWebView);
 					webView.setVisibility(View.VISIBLE);
 					
 					String html = "<html><body bgcolor=\"#000000\" text=\"white\"><h3>Press the link/image to Commons Wikimedia content</h3>"+ license.getHtmlInfo() +"</body></html>";

@@ -61,7 +61,7 @@ public class LicenseGeneralActivity extends QuizPlatformActivity {
         setContentView(R.layout.activity_general_licenses);
         
         // Licenses list: pressing one opens its URL
-        ListView listLicenseHeader = (ListView) findViewById (R.id.lvLicenses);		
+        ListView listLicenseHeader = findViewById (R.id.lvLicenses);		
         // The two arrays are parallel: a click on position n opens the URL at n, so both need the
         // same order and length.
         final String[] licenseList = getResources().getStringArray(R.array.license_name_list);
@@ -78,7 +78,7 @@ public class LicenseGeneralActivity extends QuizPlatformActivity {
 			}
 	    });
 		
-		ListView listLicenseSound = (ListView) findViewById (R.id.lvSoundLicenses);		
+		ListView listLicenseSound = findViewById (R.id.lvSoundLicenses);		
         String[] licenseSoundList = getResources().getStringArray(R.array.license_sound_list);	      
         
         // Sound licenses use the stock one-line row and have no click action.

@@ -37,7 +37,7 @@ public class LoadActivity extends QuizPlatformActivity {
 		setContentView(R.layout.activity_load);
         
         // Status label and background
-        statusText = (TextView)findViewById(R.id.statusText);
+        statusText = findViewById(R.id.statusText);
         setBackground(R.id.parentLayout);
         
         // Set on the UI thread before the background task starts.

@@ -110,7 +110,7 @@ public abstract class QuizPlatformActivity extends Activity {
 
 			String text =Configuration.getInstance().getActivityReferenceGame().getString(resId);
 
-			TextView txt = (TextView) findViewById(imageViewId);
+			TextView txt = findViewById(imageViewId);
 			txt.setText(text);
 
 			return txt;
@@ -137,7 +137,7 @@ public abstract class QuizPlatformActivity extends Activity {
 				imagen =BitmapFactory.decodeStream(stream);
 			}
 
-			ImageView img = (ImageView) findViewById(imageViewId);
+			ImageView img = findViewById(imageViewId);
 			img.setImageBitmap(imagen);
 
 		}catch (Exception ex){
