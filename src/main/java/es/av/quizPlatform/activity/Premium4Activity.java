@@ -78,7 +78,7 @@ public class Premium4Activity extends QuizPlatformActivity implements PurchasesU
         if (b != null    && !TextUtils.isEmpty (b.getString(BUNDLE_ONLY_PAY)) ){
             // Tenemos que mostrar la ventana cuando intentan llamar a TryPlay. Modificaremos textos y botones
             onlyPay= true;
-            Button btnContinue= (Button) this.findViewById(R.id.btnContinue);
+            Button btnContinue= this.findViewById(R.id.btnContinue);
             btnContinue.setText(this.getString(R.string.button_now));
             Drawable emoji= getResources().getDrawable( R.drawable.ic_yes);
             btnContinue.setCompoundDrawablesWithIntrinsicBounds(emoji, null, null, null);
