@@ -248,9 +248,9 @@ private void showPrincipalRecords(ScoreList scoreList, String errorText) {
 		// error message.
 		if(TextUtils.isEmpty(nickName)) {
 			nicknameEdit.setError(getString(R.string.error_empty_nickname));
-		} else if(nickName.length()<5) {
+		} else if(nickName.length()<Configuration.NICKNAME_MIN_LENGTH) {
 			nicknameEdit.setError(getString(R.string.error_length_nickname));
-		} else if(nickName.length()>12) {
+		} else if(nickName.length()>Configuration.NICKNAME_MAX_LENGTH) {
 			nicknameEdit.setError(getString(R.string.error_length_nickname));
 		} else {
 			
