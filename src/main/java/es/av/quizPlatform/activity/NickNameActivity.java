@@ -304,7 +304,7 @@ private void showPrincipalRecords(ScoreList scoreList, String errorText) {
 				nickName = args[0];
 				// Without the cloud store there is no server to register in: the nickname is only
 				// kept on this device (the record check registers a missing one later).
-				Integer errorCode = 0;
+				Integer errorCode = CloudFirestoreCtrl.ERROR_CODE_SUCCESS;
 				
 				if (Configuration.getInstance().getPropertyValue("game.cloudFireStore","false").equalsIgnoreCase("true")) {
 				
@@ -328,7 +328,7 @@ private void showPrincipalRecords(ScoreList scoreList, String errorText) {
 				} 
 				
 				
-				if (errorCode==0) {
+				if (errorCode==CloudFirestoreCtrl.ERROR_CODE_SUCCESS) {
 					//No hay problema en el registro del nick
 					return true;
 					
