@@ -149,9 +149,9 @@ private void showPrincipalRecords(ScoreList scoreList, String errorText) {
 				 cont++;
 			}
 			
-			Score[] foo2 = scoreList.toArray(new Score[scoreList.size()]);
+			Score[] scores = scoreList.toArray(new Score[scoreList.size()]);
 			
-			RecordAdapter adapter = new RecordAdapter(this, foo2, -1, R.layout.row_record, 
+			RecordAdapter adapter = new RecordAdapter(this, scores, -1, R.layout.row_record, 
 					 R.id.position, R.id.nickname, R.id.score, R.id.iconCountry, R.drawable.ic_world, R.id.scoreDate);
 			 ListView lstView = findViewById(R.id.listViewRecords);				
 			 lstView.setAdapter(adapter);
