@@ -193,8 +193,8 @@ public class RecordActivity extends QuizPlatformActivity {
 				error.setText(errorTxt);
 			}
 
-			Button buttonShowCurrentRecords = findViewById(R.id.btnPlay);
-			buttonShowCurrentRecords.setOnClickListener(new View.OnClickListener() {
+			Button buttonOk = findViewById(R.id.btnPlay);
+			buttonOk.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					finish();
 				}
