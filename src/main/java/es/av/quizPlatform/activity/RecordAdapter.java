@@ -28,7 +28,7 @@ public class RecordAdapter extends ArrayAdapter<Score>
     private final int idTextViewNickname;
     private final int idTextViewScore;
     private final int idImageViewIconCountry;
-    private final int idImageViewIconWorld;
+    private final int idDrawableIconWorld;
     private final int idTextViewScoreDate;
     private final int currentScore;
     /**
@@ -39,7 +39,7 @@ public class RecordAdapter extends ArrayAdapter<Score>
 
     public RecordAdapter(Context context, Score[] values, int currentScore,
 			 int idLayoutRowRecord, int idTextViewIdPosition, int idTextViewNickname,
-			 int idTextViewScore, int idImageViewIconCountry, int idImageViewIconWorld, int idTextViewScoreDate)
+			 int idTextViewScore, int idImageViewIconCountry, int idDrawableIconWorld, int idTextViewScoreDate)
     {
 	// Passing the array to super makes the row count follow its length.
 	super(context, idLayoutRowRecord, values);
@@ -51,7 +51,7 @@ public class RecordAdapter extends ArrayAdapter<Score>
 	this.idTextViewNickname = idTextViewNickname;
 	this.idTextViewScore = idTextViewScore;
 	this.idImageViewIconCountry = idImageViewIconCountry;
-	this.idImageViewIconWorld = idImageViewIconWorld;
+	this.idDrawableIconWorld = idDrawableIconWorld;
 	this.idTextViewScoreDate = idTextViewScoreDate;
     }
 
@@ -126,10 +126,10 @@ public class RecordAdapter extends ArrayAdapter<Score>
 	    if (countryResId != 0) {
 		imageView.setImageResource(countryResId);
 	    } else {
-		imageView.setImageResource(idImageViewIconWorld);
+		imageView.setImageResource(idDrawableIconWorld);
 	    }
 	} else {
-	    imageView.setImageResource(idImageViewIconWorld);
+	    imageView.setImageResource(idDrawableIconWorld);
 	}
 
 	return rowView;
