@@ -100,7 +100,7 @@ public abstract class QuizPlatformActivity extends Activity {
 	 * Looks up the string by name in the game activity's package. It returns null if the resource
 	 * or view cannot be resolved.
 	 */
-	protected TextView setTextFromGlobalActivityToImageView(String stringName,int imageViewId){
+	protected TextView setTextFromGlobalActivityToImageView(String stringName,int textViewId){
 
 		try{
 			int resId = Configuration.getInstance().getActivityReferenceGame()
@@ -110,7 +110,7 @@ public abstract class QuizPlatformActivity extends Activity {
 
 			String text =Configuration.getInstance().getActivityReferenceGame().getString(resId);
 
-			TextView txt = findViewById(imageViewId);
+			TextView txt = findViewById(textViewId);
 			txt.setText(text);
 
 			return txt;
