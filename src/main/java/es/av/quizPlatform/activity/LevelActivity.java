@@ -285,7 +285,6 @@ public class LevelActivity extends QuizPlatformActivity {
                     // position indexes the LevelsCtrl list directly, the same list the adapter
                     // draws.
                     Level levelPulsado = LevelsCtrl.getInstance().getLevels().get(position);
-                    boolean forWatch = chooseAnyLevel;
                     Level levelForShow = null;
                     //Si pulsamos para ver dejamos que se vea cualquier nivel
                     if (chooseAnyLevel) {
@@ -296,11 +295,8 @@ public class LevelActivity extends QuizPlatformActivity {
                         levelForShow = Game.getInstance().getCurrentLevel();
                     }
 
-                    int numPiezas = levelForShow.getId();
-
                     AlertDialog.Builder builder = new AlertDialog.Builder(LevelActivity.this);
                     String titulo = String.format(Configuration.getInstance().getActivityReference().getString(R.string.level_current), "" + levelForShow.getId());
-                    String aleatoryTableboard = Game.getInstance().getTableBoard();
                     int resId;
                     // "DEFAULT" in any case, or null, selects the level_descriptions array.
                     // Otherwise the array is "level_descriptions_" plus the setting, e.g. "x"
