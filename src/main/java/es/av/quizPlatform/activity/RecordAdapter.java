@@ -116,11 +116,11 @@ public class RecordAdapter extends ArrayAdapter<Score>
 	if (countryUid != null) {
 	    // Tries the exact case first, then lower case. For example, "ES" tries flag_ES and then
 	    // flag_es. getIdentifier returns 0 when not found, which falls back to the world icon.
-	    String uriIconRecord = new String("flag_" + countryUid);
+	    String uriIconRecord = "flag_" + countryUid;
 	    int countryResId = rowView.getResources().getIdentifier(uriIconRecord, "drawable", context.getPackageName());
 	    if (countryResId == 0) {
 	    	countryUid = countryUid.toLowerCase();
-	    	uriIconRecord = new String("flag_" + countryUid);
+	    	uriIconRecord = "flag_" + countryUid;
 	    	countryResId = rowView.getResources().getIdentifier(uriIconRecord, "drawable", context.getPackageName());
 	    }
 	    if (countryResId != 0) {
