@@ -158,7 +158,7 @@ public class LevelActivity extends QuizPlatformActivity {
                                                     bundle.putInt(QuestionActivity.BUNDLE_TIME_ELAPSED, extraTime);
                                                 }
                                                 if (chooseAnyLevel) {
-                                                    bundle.putInt("LEVEL_PRESSED", new Integer(levelPressed));
+                                                    bundle.putInt("LEVEL_PRESSED", levelPressed);
                                                 }
                                                 if (extraTime != null || chooseAnyLevel) {
                                                     myIntent.putExtras(bundle);
@@ -281,7 +281,7 @@ public class LevelActivity extends QuizPlatformActivity {
 
                     Sound.getInstance().playSound(Sound.AVSoundType.NEW_LEVEL);
 
-                    levelPressed = new Integer(position);
+                    levelPressed = position;
                     // position indexes the LevelsCtrl list directly, the same list the adapter
                     // draws.
                     Level levelPulsado = LevelsCtrl.getInstance().getLevels().get(position);
@@ -332,7 +332,7 @@ public class LevelActivity extends QuizPlatformActivity {
                             if (chooseAnyLevel) {
                                 // Uses the position captured for this tap. The ad path uses the
                                 // levelPressed field, which holds the same latest tap.
-                                bundle.putInt("LEVEL_PRESSED", new Integer(position));
+                                bundle.putInt("LEVEL_PRESSED", position);
                             }
                             if (extraTime != null || chooseAnyLevel) {
                                 myIntent.putExtras(bundle);

@@ -206,7 +206,7 @@ public class LevelDetailActivity extends QuizPlatformActivity {
 			    		imageview.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			    		
 			    		// For clicking on the question/image: use this attribute
-			    		imageview.setTag(new Integer(question.getId()));
+			    		imageview.setTag(question.getId());
 			    		
 			    		// Passed questions are drawn in greyscale at half opacity (128 of 255),
 			    		// but they stay clickable.
