@@ -158,7 +158,7 @@ public class LevelActivity extends QuizPlatformActivity {
                                                     bundle.putInt(QuestionActivity.BUNDLE_TIME_REMAINING, extraTime);
                                                 }
                                                 if (chooseAnyLevel) {
-                                                    bundle.putInt("LEVEL_PRESSED", new Integer(levelPressed));
+                                                    bundle.putInt("LEVEL_PRESSED", levelPressed);
                                                 }
                                                 if (extraTime != null || chooseAnyLevel) {
                                                     myIntent.putExtras(bundle);
@@ -269,7 +269,7 @@ public class LevelActivity extends QuizPlatformActivity {
 
     private void fill() {
         try {
-            ListView listView = (ListView) this.findViewById(R.id.lvLevels);
+            ListView listView = this.findViewById(R.id.lvLevels);
             LevelAdapter adapter = new LevelAdapter(this, chooseAnyLevel);
             listView.setAdapter(adapter);
             final Context actParent = this;
@@ -281,11 +281,10 @@ public class LevelActivity extends QuizPlatformActivity {
 
                     Sound.getInstance().playSound(Sound.AVSoundType.NEW_LEVEL);
 
-                    levelPressed = new Integer(position);
+                    levelPressed = position;
                     // position indexes the LevelsCtrl list directly, the same list the adapter
                     // draws.
-                    Level levelPulsado = (Level) LevelsCtrl.getInstance().getLevels().get(position);
-                    boolean forWatch = chooseAnyLevel;
+                    Level levelPulsado = LevelsCtrl.getInstance().getLevels().get(position);
                     Level levelForShow = null;
                     //Si pulsamos para ver dejamos que se vea cualquier nivel
                     if (chooseAnyLevel) {
@@ -296,11 +295,8 @@ public class LevelActivity extends QuizPlatformActivity {
                         levelForShow = Game.getInstance().getCurrentLevel();
                     }
 
-                    int numPiezas = levelForShow.getId();
-
                     AlertDialog.Builder builder = new AlertDialog.Builder(LevelActivity.this);
                     String titulo = String.format(Configuration.getInstance().getActivityReference().getString(R.string.level_current), "" + levelForShow.getId());
-                    String aleatoryTableboard = Game.getInstance().getTableBoard();
                     int resId;
                     // "DEFAULT" in any case, or null, selects the level_descriptions array.
                     // Otherwise the array is "level_descriptions_" plus the setting, e.g. "x"
@@ -336,7 +332,7 @@ public class LevelActivity extends QuizPlatformActivity {
                             if (chooseAnyLevel) {
                                 // Uses the position captured for this tap. The ad path uses the
                                 // levelPressed field, which holds the same latest tap.
-                                bundle.putInt("LEVEL_PRESSED", new Integer(position));
+                                bundle.putInt("LEVEL_PRESSED", position);
                             }
                             if (extraTime != null || chooseAnyLevel) {
                                 myIntent.putExtras(bundle);

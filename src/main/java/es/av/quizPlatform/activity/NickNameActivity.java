@@ -51,7 +51,7 @@ public class NickNameActivity extends QuizPlatformActivity {
 			
 			findViewById(R.id.layoutTextGP).setVisibility(View.INVISIBLE);
 			
-			TextView welcomeText = (TextView) findViewById(R.id.welcomeText);
+			TextView welcomeText = findViewById(R.id.welcomeText);
 			// app_name is looked up in the game activity's package, not this one. It then fills
 			// the format placeholder in the welcome text.
 			int identifier = Configuration.getInstance().getActivityReferenceGame().getResources()
@@ -59,7 +59,7 @@ public class NickNameActivity extends QuizPlatformActivity {
 			String nameApp = Configuration.getInstance().getActivityReferenceGame().getString(identifier);
 			welcomeText.setText(String.format(welcomeText.getText().toString(), nameApp));
 			
-			ImageView imgCountry = (ImageView) findViewById(R.id.imgCountry);
+			ImageView imgCountry = findViewById(R.id.imgCountry);
 			int idImage = this.getIdForISOCountry();
 			// Zero means no flag drawable matched, so the image keeps its layout default.
 			if(idImage!=0) {
@@ -149,11 +149,11 @@ private void showPrincipalRecords(ScoreList scoreList, String errorText) {
 				 cont++;
 			}
 			
-			Score[] foo2 = scoreList.toArray(new Score[scoreList.size()]);
+			Score[] scores = scoreList.toArray(new Score[scoreList.size()]);
 			
-			RecordAdapter adapter = new RecordAdapter(this, foo2, -1, R.layout.row_record, 
+			RecordAdapter adapter = new RecordAdapter(this, scores, -1, R.layout.row_record, 
 					 R.id.position, R.id.nickname, R.id.score, R.id.iconCountry, R.drawable.ic_world, R.id.scoreDate);
-			 ListView lstView = (ListView) findViewById(R.id.listViewRecords);				
+			 ListView lstView = findViewById(R.id.listViewRecords);				
 			 lstView.setAdapter(adapter);
 			 
 			 findViewById(R.id.ic_podium).setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ private void showPrincipalRecords(ScoreList scoreList, String errorText) {
 	
 	public void onNow(View view) {
 		
-		EditText nicknameEdit = (EditText) findViewById(R.id.nickname);
+		EditText nicknameEdit = findViewById(R.id.nickname);
 		
 		String nickName = nicknameEdit.getText().toString();
 		
@@ -248,9 +248,9 @@ private void showPrincipalRecords(ScoreList scoreList, String errorText) {
 		// error message.
 		if(TextUtils.isEmpty(nickName)) {
 			nicknameEdit.setError(getString(R.string.error_empty_nickname));
-		} else if(nickName.length()<5) {
+		} else if(nickName.length()<Configuration.NICKNAME_MIN_LENGTH) {
 			nicknameEdit.setError(getString(R.string.error_length_nickname));
-		} else if(nickName.length()>12) {
+		} else if(nickName.length()>Configuration.NICKNAME_MAX_LENGTH) {
 			nicknameEdit.setError(getString(R.string.error_length_nickname));
 		} else {
 			
@@ -304,7 +304,7 @@ private void showPrincipalRecords(ScoreList scoreList, String errorText) {
 				nickName = args[0];
 				// Without the cloud store there is no server to register in: the nickname is only
 				// kept on this device (the record check registers a missing one later).
-				Integer errorCode = 0;
+				Integer errorCode = CloudFirestoreCtrl.ERROR_CODE_SUCCESS;
 				
 				if (Configuration.getInstance().getPropertyValue("game.cloudFireStore","false").equalsIgnoreCase("true")) {
 				
@@ -328,7 +328,7 @@ private void showPrincipalRecords(ScoreList scoreList, String errorText) {
 				} 
 				
 				
-				if (errorCode==0) {
+				if (errorCode==CloudFirestoreCtrl.ERROR_CODE_SUCCESS) {
 					//No hay problema en el registro del nick
 					return true;
 					
