@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import es.av.quizPlatform.activity.R;
+
 /**
  * Holds a typed reference to each view with an id in activity_menu_designed. Instances come only
  * from bind, so every field is non-null once an instance exists.
@@ -187,7 +189,7 @@ public final class ActivityMenuDesignedBinding implements ViewBinding {
     // The view is always inflated with attachToParent false, and the parent is passed only so its
     // layout params can be applied. With true, inflate would return the parent instead of the
     // layout root, and bind would then look in the wrong view.
-    View root = inflater.inflate(es.av.quizPlatform.activity.R.layout.activity_menu_designed, parent, false);
+    View root = inflater.inflate(R.layout.activity_menu_designed, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -206,7 +208,7 @@ public final class ActivityMenuDesignedBinding implements ViewBinding {
     // this block, id still names the view that was missing. The checks run in field order, so only
     // the first missing view is reported.
     missingId: {
-      id = es.av.quizPlatform.activity.R.id.btnBuy;
+      id = R.id.btnBuy;
       // A null result means no view with this id was found under rootView. A view of the wrong
       // type fails on assignment instead.
       ImageView btnBuy = ViewBindings.findChildViewById(rootView, id);
@@ -214,109 +216,109 @@ public final class ActivityMenuDesignedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.btnOption;
+      id = R.id.btnOption;
       ImageView btnOption = ViewBindings.findChildViewById(rootView, id);
       if (btnOption == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.btnQuit;
+      id = R.id.btnQuit;
       ImageView btnQuit = ViewBindings.findChildViewById(rootView, id);
       if (btnQuit == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.descriptionSelectedTextView;
+      id = R.id.descriptionSelectedTextView;
       TextView descriptionSelectedTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionSelectedTextView == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.ic_main_menu;
+      id = R.id.ic_main_menu;
       ImageView icMainMenu = ViewBindings.findChildViewById(rootView, id);
       if (icMainMenu == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.imgLogoPlayWorldChampionship;
+      id = R.id.imgLogoPlayWorldChampionship;
       ImageView imgLogoPlayWorldChampionship = ViewBindings.findChildViewById(rootView, id);
       if (imgLogoPlayWorldChampionship == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.imgOption1;
+      id = R.id.imgOption1;
       ImageView imgOption1 = ViewBindings.findChildViewById(rootView, id);
       if (imgOption1 == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.imgOption2;
+      id = R.id.imgOption2;
       ImageView imgOption2 = ViewBindings.findChildViewById(rootView, id);
       if (imgOption2 == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.imgOption3;
+      id = R.id.imgOption3;
       ImageView imgOption3 = ViewBindings.findChildViewById(rootView, id);
       if (imgOption3 == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.imgPlayWorldChampionship;
+      id = R.id.imgPlayWorldChampionship;
       ImageView imgPlayWorldChampionship = ViewBindings.findChildViewById(rootView, id);
       if (imgPlayWorldChampionship == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.imgPlayer5TipsPlayWorldChampionship;
+      id = R.id.imgPlayer5TipsPlayWorldChampionship;
       ImageView imgPlayer5TipsPlayWorldChampionship = ViewBindings.findChildViewById(rootView, id);
       if (imgPlayer5TipsPlayWorldChampionship == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.layoutOption1;
+      id = R.id.layoutOption1;
       LinearLayout layoutOption1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutOption1 == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.layoutOption2;
+      id = R.id.layoutOption2;
       LinearLayout layoutOption2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutOption2 == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.layoutOption3;
+      id = R.id.layoutOption3;
       LinearLayout layoutOption3 = ViewBindings.findChildViewById(rootView, id);
       if (layoutOption3 == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.layoutPublicity;
+      id = R.id.layoutPublicity;
       LinearLayout layoutPublicity = ViewBindings.findChildViewById(rootView, id);
       if (layoutPublicity == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.lineWelcomeToGame;
+      id = R.id.lineWelcomeToGame;
       TextView lineWelcomeToGame = ViewBindings.findChildViewById(rootView, id);
       if (lineWelcomeToGame == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.logoDescriptionSelectedTextView;
+      id = R.id.logoDescriptionSelectedTextView;
       TextView logoDescriptionSelectedTextView = ViewBindings.findChildViewById(rootView, id);
       if (logoDescriptionSelectedTextView == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.logoOptionsLayout;
+      id = R.id.logoOptionsLayout;
       LinearLayout logoOptionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (logoOptionsLayout == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.mainOptionsLayout;
+      id = R.id.mainOptionsLayout;
       LinearLayout mainOptionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainOptionsLayout == null) {
         break missingId;
@@ -324,67 +326,67 @@ public final class ActivityMenuDesignedBinding implements ViewBinding {
 
       // The type declared here must match the element type in the layout. A mismatch throws
       // ClassCastException, not the missing-id exception.
-      id = es.av.quizPlatform.activity.R.id.parentLayout;
+      id = R.id.parentLayout;
       RelativeLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.player5TipsDescriptionSelectedTextView;
+      id = R.id.player5TipsDescriptionSelectedTextView;
       TextView player5TipsDescriptionSelectedTextView = ViewBindings.findChildViewById(rootView, id);
       if (player5TipsDescriptionSelectedTextView == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.player5TipsOptionsLayout;
+      id = R.id.player5TipsOptionsLayout;
       LinearLayout player5TipsOptionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (player5TipsOptionsLayout == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.teamOptionsLayout;
+      id = R.id.teamOptionsLayout;
       LinearLayout teamOptionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (teamOptionsLayout == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.tittleGame;
+      id = R.id.tittleGame;
       TextView tittleGame = ViewBindings.findChildViewById(rootView, id);
       if (tittleGame == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.txtLogoPlayWorldChampionship;
+      id = R.id.txtLogoPlayWorldChampionship;
       TextView txtLogoPlayWorldChampionship = ViewBindings.findChildViewById(rootView, id);
       if (txtLogoPlayWorldChampionship == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.txtOption1;
+      id = R.id.txtOption1;
       TextView txtOption1 = ViewBindings.findChildViewById(rootView, id);
       if (txtOption1 == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.txtOption2;
+      id = R.id.txtOption2;
       TextView txtOption2 = ViewBindings.findChildViewById(rootView, id);
       if (txtOption2 == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.txtOption3;
+      id = R.id.txtOption3;
       TextView txtOption3 = ViewBindings.findChildViewById(rootView, id);
       if (txtOption3 == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.txtPlayWorldChampionship;
+      id = R.id.txtPlayWorldChampionship;
       TextView txtPlayWorldChampionship = ViewBindings.findChildViewById(rootView, id);
       if (txtPlayWorldChampionship == null) {
         break missingId;
       }
 
-      id = es.av.quizPlatform.activity.R.id.txtPlayer5TipsPlayWorldChampionship;
+      id = R.id.txtPlayer5TipsPlayWorldChampionship;
       TextView txtPlayer5TipsPlayWorldChampionship = ViewBindings.findChildViewById(rootView, id);
       if (txtPlayer5TipsPlayWorldChampionship == null) {
         break missingId;
