@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import es.av.quizPlatform.activity.R;
 
 /**
- * Holds direct references to every view in the activity_maingame layout, so callers avoid repeated
+ * Holds direct references to the views of the activity_maingame layout, so callers avoid repeated
  * findViewById lookups. All sixteen child views are required, and bind rejects a tree that lacks
  * any of them.
  */

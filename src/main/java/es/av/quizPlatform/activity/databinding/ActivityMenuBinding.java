@@ -177,7 +177,7 @@ public final class ActivityMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      // Optional view: not present in every layout variant
+      // Optional view: a missing one is kept as null
       LinearLayout line1Tittle = ViewBindings.findChildViewById(rootView, R.id.line1Tittle);
 
       id = R.id.linkPublicity;
@@ -192,7 +192,7 @@ public final class ActivityMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      // Optional view: not present in every layout variant
+      // Optional view: a missing one is kept as null
       LinearLayout menuButtonsLayout = ViewBindings.findChildViewById(rootView, R.id.menuButtonsLayout);
 
       // The root itself fills this field, so no lookup is done. A root that is not a

@@ -144,7 +144,7 @@ public final class ActivityMenuV2Binding implements ViewBinding {
   }
 
   /**
-   * rootView must be a RelativeLayout. The cast for parentLayout comes after ten lookups, so a
+   * rootView must be a RelativeLayout. The cast for parentLayout comes after thirteen lookups, so a
    * wrong root type is only detected once those lookups pass.
    */
   @NonNull

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import es.av.quizPlatform.activity.R;
 
 /**
- * Holds the views of dialog_successoption. Unlike the other dialogs, no field is the root view
+ * Holds the views of dialog_successoption. No field is the root view
  * itself, so every listed view is looked up among the root's descendants.
  */
 public final class DialogSuccessoptionBinding implements ViewBinding {

@@ -18,7 +18,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import es.av.quizPlatform.activity.R;
 
 /**
- * Holds the views of fragment_aleatoryimageinfolder_withimages. The field names match
+ * Holds the views of fragment_aleatoryimageinfolder_withimages. Its field names all appear in
  * FragmentAleatoryimageinfolderBinding, but the four btnOption fields are ImageView, not Button,
  * so Button methods such as setText are not available on them.
  */

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import es.av.quizPlatform.activity.R;
 
 /**
- * Holds the two views of fragment_first. Its root is a ConstraintLayout, not a RelativeLayout as
- * in the other bindings.
+ * Holds the two views of fragment_first. Its root is a ConstraintLayout.
  */
 public final class FragmentFirstBinding implements ViewBinding {
     @NonNull
