@@ -203,6 +203,7 @@ public final class ActivityMenuDesignedBinding implements ViewBinding {
   @NonNull
   public static ActivityMenuDesignedBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     // Each step stores the id before its lookup, so when a lookup returns null and breaks out of
     // this block, id still names the view that was missing. The checks run in field order, so only

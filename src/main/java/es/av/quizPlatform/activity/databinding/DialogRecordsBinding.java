@@ -96,6 +96,7 @@ public final class DialogRecordsBinding implements ViewBinding {
     @NonNull
     public static DialogRecordsBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
         int id;
         // id is set before each lookup. After a break it holds the first view not found, and the
         // exception below names that view.

@@ -77,6 +77,7 @@ public final class DialogShowtipWritesolutionBinding implements ViewBinding {
     @NonNull
     public static DialogShowtipWritesolutionBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
         int id;
         // Each id is assigned before its lookup. After a break it holds the first missing view,
         // which the exception names.

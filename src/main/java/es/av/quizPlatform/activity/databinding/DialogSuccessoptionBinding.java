@@ -90,6 +90,7 @@ public final class DialogSuccessoptionBinding implements ViewBinding {
     @NonNull
     public static DialogSuccessoptionBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
         int id;
         // The lookups stop at the first missing view, and id still holds that view's id for the
         // message. The order only affects which missing view gets reported.

@@ -121,6 +121,7 @@ public final class FragmentAleatoryimageinfolderBinding implements ViewBinding {
     @NonNull
     public static FragmentAleatoryimageinfolderBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
         int id;
         // Views are checked in field order. The first absent one ends the block with id holding
         // its resource id, and only that view is reported even if several are missing.

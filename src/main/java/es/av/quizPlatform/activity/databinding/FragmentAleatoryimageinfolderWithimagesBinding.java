@@ -98,6 +98,7 @@ public final class FragmentAleatoryimageinfolderWithimagesBinding implements Vie
     @NonNull
     public static FragmentAleatoryimageinfolderWithimagesBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
         int id;
         // Each id is stored before its lookup. The first failing lookup breaks out with id naming
         // that view, and the exception reports it.

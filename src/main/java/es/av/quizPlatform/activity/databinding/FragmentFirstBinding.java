@@ -60,6 +60,7 @@ public final class FragmentFirstBinding implements ViewBinding {
     @NonNull
     public static FragmentFirstBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
         int id;
         missingId: {
             // The resource ids use underscores (button_first, textview_first), and the fields are
