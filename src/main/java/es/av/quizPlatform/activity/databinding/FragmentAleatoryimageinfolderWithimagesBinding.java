@@ -18,7 +18,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import es.av.quizPlatform.activity.R;
 
 /**
- * Holds the views of fragment_aleatoryimageinfolder_withimages. The field names match
+ * Holds the views of fragment_aleatoryimageinfolder_withimages. Its field names all appear in
  * FragmentAleatoryimageinfolderBinding, but the four btnOption fields are ImageView, not Button,
  * so Button methods such as setText are not available on them.
  */
@@ -98,6 +98,7 @@ public final class FragmentAleatoryimageinfolderWithimagesBinding implements Vie
     @NonNull
     public static FragmentAleatoryimageinfolderWithimagesBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
         int id;
         // Each id is stored before its lookup. The first failing lookup breaks out with id naming
         // that view, and the exception reports it.

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import es.av.quizPlatform.activity.R;
 
 /**
- * Holds the two views of fragment_first. Its root is a ConstraintLayout, not a RelativeLayout as
- * in the other bindings.
+ * Holds the two views of fragment_first. Its root is a ConstraintLayout.
  */
 public final class FragmentFirstBinding implements ViewBinding {
     @NonNull
@@ -61,6 +60,7 @@ public final class FragmentFirstBinding implements ViewBinding {
     @NonNull
     public static FragmentFirstBinding bind(@NonNull View rootView) {
         // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
         int id;
         missingId: {
             // The resource ids use underscores (button_first, textview_first), and the fields are
