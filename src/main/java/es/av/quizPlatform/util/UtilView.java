@@ -43,9 +43,9 @@ public class UtilView {
             Button button = null;
             // With no dialog, the view is searched in the activity reference.
             if (dialog==null) {
-                button = (Button) Configuration.getInstance().getActivityReference().findViewById(theResourceId);
+                button = Configuration.getInstance().getActivityReference().findViewById(theResourceId);
             } else {
-                button = (Button) dialog.findViewById(theResourceId);
+                button = dialog.findViewById(theResourceId);
             }
 
             button.setCompoundDrawablesWithIntrinsicBounds(img, null, null, null); // Left, up, right, down
@@ -61,9 +61,9 @@ public class UtilView {
             img = getDrawable(theIcon);
             ImageView button = null;
             if (dialog==null) {
-                button = (ImageView) Configuration.getInstance().getActivityReference().findViewById(theResourceId);
+                button = Configuration.getInstance().getActivityReference().findViewById(theResourceId);
             } else {
-                button = (ImageView) dialog.findViewById(theResourceId);
+                button = dialog.findViewById(theResourceId);
             }
             button.setImageDrawable(img);
             button.invalidate();
@@ -85,10 +85,10 @@ public class UtilView {
             TextView text = null;
             // With no activity given, the view is searched in the configured activity reference.
             if (activity == null) {
-                text = (TextView)
+                text =
                         Configuration.getInstance().getActivityReference().findViewById(theResourceId);
             } else {
-                text = (TextView)
+                text =
                         activity.findViewById(theResourceId);
             }
 
