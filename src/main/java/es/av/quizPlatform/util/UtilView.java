@@ -59,14 +59,14 @@ public class UtilView {
         try {
             Drawable img = null;
             img = getDrawable(theIcon);
-            ImageView button = null;
+            ImageView imageView = null;
             if (dialog==null) {
-                button = Configuration.getInstance().getActivityReference().findViewById(theResourceId);
+                imageView = Configuration.getInstance().getActivityReference().findViewById(theResourceId);
             } else {
-                button = dialog.findViewById(theResourceId);
+                imageView = dialog.findViewById(theResourceId);
             }
-            button.setImageDrawable(img);
-            button.invalidate();
+            imageView.setImageDrawable(img);
+            imageView.invalidate();
         } catch (Exception e) {
             // La excepcion del dialog se captura para que no pete por el "Unfortunately xxx has stopped"
         }
