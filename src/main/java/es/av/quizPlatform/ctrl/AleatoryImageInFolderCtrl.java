@@ -238,7 +238,7 @@ public class AleatoryImageInFolderCtrl {
 					
 				if (question.isForced() && (i==solutionInt)) {
 					//Seleccionamos la i-esima imagen como opcion correcta
-					candidate = ((AleatoryImageInFolderQuestion)question).getPrefix();					
+					candidate = question.getPrefix();					
 				}
 				// Other slots leave the forced prefix alone: taken by one of them, the solution slot
 				// could never be filled.
