@@ -90,11 +90,11 @@ public class QuestionsDomParser {
 					// "2", file index, id and position: file 4, id 7 gives 204007001, then
 					// 204007003. The two increments make positions step by 2.
 					String questionId = String.format("2%02d%03d%03d", numFile, q.getId(), ++imagePos);
-					Question questionAux = new ProgressiveImageHangmanQuestion(Integer.valueOf(questionId));
-					((ProgressiveImageHangmanQuestion) questionAux).setHeader(((ProgressiveImageHangmanQuestion) q).getHeader());
-					((ProgressiveImageHangmanQuestion) questionAux).setQuestion(((ProgressiveImageHangmanQuestion) q).getQuestion());
-					((ProgressiveImageHangmanQuestion) questionAux).setLevel(((ProgressiveImageHangmanQuestion) q).getLevel());
-					((ProgressiveImageHangmanQuestion) questionAux).setImage(file);
+					ProgressiveImageHangmanQuestion questionAux = new ProgressiveImageHangmanQuestion(Integer.valueOf(questionId));
+					questionAux.setHeader(((ProgressiveImageHangmanQuestion) q).getHeader());
+					questionAux.setQuestion(((ProgressiveImageHangmanQuestion) q).getQuestion());
+					questionAux.setLevel(q.getLevel());
+					questionAux.setImage(file);
 
 					listQuestionsLoad.add(questionAux);
 					imagePos++;
@@ -112,11 +112,11 @@ public class QuestionsDomParser {
 					// Same layout as the hangman ids, but with leading "3": file 4, id 7 gives
 					// 304007001.
 					String questionId = String.format("3%02d%03d%03d", numFile, q.getId(), ++imagePos);
-					Question questionAux = new ProgressiveImageWriteSolutionQuestion(Integer.valueOf(questionId));
-					((ProgressiveImageWriteSolutionQuestion) questionAux).setHeader(((ProgressiveImageWriteSolutionQuestion) q).getHeader());
-					((ProgressiveImageWriteSolutionQuestion) questionAux).setQuestion(((ProgressiveImageWriteSolutionQuestion) q).getQuestion());
-					((ProgressiveImageWriteSolutionQuestion) questionAux).setLevel(((ProgressiveImageWriteSolutionQuestion) q).getLevel());
-					((ProgressiveImageWriteSolutionQuestion) questionAux).setImage(file);
+					ProgressiveImageWriteSolutionQuestion questionAux = new ProgressiveImageWriteSolutionQuestion(Integer.valueOf(questionId));
+					questionAux.setHeader(((ProgressiveImageWriteSolutionQuestion) q).getHeader());
+					questionAux.setQuestion(((ProgressiveImageWriteSolutionQuestion) q).getQuestion());
+					questionAux.setLevel(q.getLevel());
+					questionAux.setImage(file);
 
 					listQuestionsLoad.add(questionAux);
 					imagePos++;
