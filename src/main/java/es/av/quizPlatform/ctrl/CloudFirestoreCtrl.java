@@ -63,7 +63,7 @@ public class CloudFirestoreCtrl {
     public static final int MAX_TABLEBOARDS_CLOUDFIRESTORE = 10;
 
     // Estado de la última llamada a registerNickName
-    private static int errorCodeRegisterNickname = -1;
+    private static int errorCodeRegisterNickname = ERROR_CODE_WAIT;
     public Integer getErrorCodeRegisteringNickname(){
         return errorCodeRegisterNickname;
     }
@@ -170,7 +170,7 @@ public class CloudFirestoreCtrl {
      * Status of the last getScorePosition call; read it together with getRecordList(), which holds
      * the list built by that same call.
      */
-    private static int errorCodeRecordList = -1;
+    private static int errorCodeRecordList = ERROR_CODE_WAIT;
     public Integer getErrorCodeRecordList() {
         return errorCodeRecordList;
     }
@@ -296,7 +296,7 @@ public class CloudFirestoreCtrl {
      * Status of the last registerRecord call; ERROR_CODE_NO_REGISTERED means the nickname has no
      * document in that board.
      */
-    private static int errorCodeRegisterRecord = -1;
+    private static int errorCodeRegisterRecord = ERROR_CODE_WAIT;
     public Integer getErrorCodeRegisterRecord(){
         return errorCodeRegisterRecord;
     }
