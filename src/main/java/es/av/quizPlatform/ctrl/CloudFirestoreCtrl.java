@@ -219,22 +219,22 @@ public class CloudFirestoreCtrl {
                             Log.i(Configuration.TAG, "Invoking to CLOUDFIRESTORE. getUserPosition method. Iterating.......");
                             int position = 1;
                             for (QueryDocumentSnapshot document : task.getResult()) {
-                                Score neww = new Score();
-                                neww.setUserId((String) document.getData().get(FIELD_USERID));
-                                neww.setAlias((String) document.getData().get(FIELD_NICKNAME));
+                                Score score = new Score();
+                                score.setUserId((String) document.getData().get(FIELD_USERID));
+                                score.setAlias((String) document.getData().get(FIELD_NICKNAME));
                                 // POINTS comes back as Long; a document without that field makes
                                 // this unboxing throw inside the callback.
-                                neww.setScore(((Long)document.getData().get(FIELD_POINTS)).intValue());
+                                score.setScore(((Long)document.getData().get(FIELD_POINTS)).intValue());
                                 Timestamp stamp = ((Timestamp)document.getData().get(FIELD_BESTRECORDDATE));
                                 // Documents without a best record date keep no date in the Score.
                                 if (stamp!= null) {
                                     Date date = stamp.toDate();
                                     // The date is shown as year.month.day with zero-padded month
                                     // and day.
-                                    neww.setDate(new SimpleDateFormat("yyyy.MM.dd").format(date));
+                                    score.setDate(new SimpleDateFormat("yyyy.MM.dd").format(date));
                                 }
-                                neww.setPosition(position);
-                                recordList.add(neww);
+                                score.setPosition(position);
+                                recordList.add(score);
                                 position++;
                             }
                             // The player's row is fetched only after the ranked list is built, so
@@ -251,21 +251,21 @@ public class CloudFirestoreCtrl {
                                                 if (task.isSuccessful()) {
                                                     DocumentSnapshot document = task.getResult();
                                                     if (document.getData()!= null) {
-                                                        Score neww = new Score();
-                                                        neww.setUserId((String) document.getData().get(FIELD_USERID));
-                                                        neww.setAlias((String) document.getData().get(FIELD_NICKNAME));
-                                                        neww.setScore(((Long)document.getData().get(FIELD_POINTS)).intValue());
+                                                        Score score = new Score();
+                                                        score.setUserId((String) document.getData().get(FIELD_USERID));
+                                                        score.setAlias((String) document.getData().get(FIELD_NICKNAME));
+                                                        score.setScore(((Long)document.getData().get(FIELD_POINTS)).intValue());
                                                         Timestamp stamp = ((Timestamp)document.getData().get(FIELD_BESTRECORDDATE));
                                                         if (stamp!= null) {
                                                             Date date = stamp.toDate();
-                                                            neww.setDate(new SimpleDateFormat("yyyy.MM.dd").format(date));
+                                                            score.setDate(new SimpleDateFormat("yyyy.MM.dd").format(date));
                                                         }
                                                         // The player's own row is appended after the ranked
                                                         // rows with position size()+1, so with 100 ranked
                                                         // rows it gets 101 whatever its real rank is, even
                                                         // if it already appears among them.
-                                                        neww.setPosition(recordList.size() + 1);
-                                                        recordList.add(neww);
+                                                        score.setPosition(recordList.size() + 1);
+                                                        recordList.add(score);
                                                     }
                                                     errorCodeRecordList = ERROR_CODE_SUCCESS;
                                                 } else {
