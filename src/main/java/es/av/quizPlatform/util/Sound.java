@@ -92,7 +92,7 @@ public class Sound {
      * The argument is a raw resource id played through MediaPlayer with the game activity as
      * context. MediaPlayer.create can return null; that exception is caught below.
      */
-    public static void playLarge(int typeAVSound) {
+    public static void playLarge(int resId) {
         try {
             if (!Configuration.getInstance().isSoundEnabled()) {
                 return;
@@ -100,7 +100,7 @@ public class Sound {
 
             if (mp != null)
                 mp.release();
-            mp = MediaPlayer.create(Configuration.getInstance().getActivityReferenceGame(), typeAVSound);
+            mp = MediaPlayer.create(Configuration.getInstance().getActivityReferenceGame(), resId);
             mp.start();
         } catch (Exception e) {
             Log.i(Configuration.TAG, "Unable to play large sound "+e.getMessage());
