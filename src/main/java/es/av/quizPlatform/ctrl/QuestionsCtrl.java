@@ -185,15 +185,15 @@ public class QuestionsCtrl {
     public QuestionList getAllQuestionsInLevel(Long level) {
         // A shallow copy, so callers can change the list without affecting the map; an unknown
         // level throws when size is read.
-        QuestionList questionList2 = new QuestionList();
+        QuestionList questionListCopy = new QuestionList();
         QuestionList questionList = questionMap.get(level);
 
         Log.i(Configuration.TAG, "QuestionsCtrl.getAllQuestionsInLevel. There are " + questionList.size());
         for (Question question : questionList)
-            questionList2.add(question);
-        Log.i(Configuration.TAG, "QuestionsCtrl.getAllQuestionsInLevel. Returned " + questionList2.size());
+            questionListCopy.add(question);
+        Log.i(Configuration.TAG, "QuestionsCtrl.getAllQuestionsInLevel. Returned " + questionListCopy.size());
 
-        return questionList2;
+        return questionListCopy;
     }
 
     public int getNumberQuestionsInLevel(Long level) {
