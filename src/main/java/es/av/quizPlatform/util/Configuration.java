@@ -264,8 +264,6 @@ public class Configuration {
 	public void setSound(boolean value) {
 		SharedPreferences settings = activityReference.getSharedPreferences(SHARED_PRIVATE_CONFIGURATION, Context.MODE_PRIVATE);
 
-		TelephonyManager tm = (TelephonyManager) activityReference.getSystemService(Context.TELEPHONY_SERVICE);
-
 		SharedPreferences.Editor editor = settings.edit();
 		// Enabled is stored as an absent key and disabled as "true", matching isSoundEnabled,
 		// which treats absent or empty as enabled.
