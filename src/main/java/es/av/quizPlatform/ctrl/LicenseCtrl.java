@@ -90,9 +90,7 @@ public class LicenseCtrl {
 	}
 
 	public License getLicense(String fileName) {
-		License matched = licenseList.findByFileName(fileName);
-		
-		return matched;
+		return licenseList.findByFileName(fileName);
 	}
 
 	

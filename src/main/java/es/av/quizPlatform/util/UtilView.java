@@ -27,8 +27,7 @@ public class UtilView {
         // getIdentifier returns 0 when the name is missing. The lookup on the next line then
         // throws, and callers catch that.
         int resId = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier(name, "drawable", Configuration.getInstance().getActivityReferenceGame().getPackageName());
-        Drawable drawable = Configuration.getInstance().getActivityReferenceGame().getResources().getDrawable(resId);
-        return drawable;
+        return Configuration.getInstance().getActivityReferenceGame().getResources().getDrawable(resId);
     }
 
     /**
