@@ -27,8 +27,7 @@ public class UtilView {
         // getIdentifier returns 0 when the name is missing. The lookup on the next line then
         // throws, and callers catch that.
         int resId = Configuration.getInstance().getActivityReferenceGame().getResources().getIdentifier(name, "drawable", Configuration.getInstance().getActivityReferenceGame().getPackageName());
-        Drawable drawable = Configuration.getInstance().getActivityReferenceGame().getResources().getDrawable(resId);
-        return drawable;
+        return Configuration.getInstance().getActivityReferenceGame().getResources().getDrawable(resId);
     }
 
     /**
@@ -43,9 +42,9 @@ public class UtilView {
             Button button = null;
             // With no dialog, the view is searched in the activity reference.
             if (dialog==null) {
-                button = (Button) Configuration.getInstance().getActivityReference().findViewById(theResourceId);
+                button = Configuration.getInstance().getActivityReference().findViewById(theResourceId);
             } else {
-                button = (Button) dialog.findViewById(theResourceId);
+                button = dialog.findViewById(theResourceId);
             }
 
             button.setCompoundDrawablesWithIntrinsicBounds(img, null, null, null); // Left, up, right, down
@@ -59,14 +58,14 @@ public class UtilView {
         try {
             Drawable img = null;
             img = getDrawable(theIcon);
-            ImageView button = null;
+            ImageView imageView = null;
             if (dialog==null) {
-                button = (ImageView) Configuration.getInstance().getActivityReference().findViewById(theResourceId);
+                imageView = Configuration.getInstance().getActivityReference().findViewById(theResourceId);
             } else {
-                button = (ImageView) dialog.findViewById(theResourceId);
+                imageView = dialog.findViewById(theResourceId);
             }
-            button.setImageDrawable(img);
-            button.invalidate();
+            imageView.setImageDrawable(img);
+            imageView.invalidate();
         } catch (Exception e) {
             // La excepcion del dialog se captura para que no pete por el "Unfortunately xxx has stopped"
         }
@@ -85,10 +84,10 @@ public class UtilView {
             TextView text = null;
             // With no activity given, the view is searched in the configured activity reference.
             if (activity == null) {
-                text = (TextView)
+                text =
                         Configuration.getInstance().getActivityReference().findViewById(theResourceId);
             } else {
-                text = (TextView)
+                text =
                         activity.findViewById(theResourceId);
             }
 
