@@ -91,7 +91,7 @@ public class Query {
             return false;
         }
         for (Object[] filter : filters) {
-            Object value = fields.get((String) filter[0]);
+            Object value = fields.get(filter[0]);
             if (value == null || kind(value) != kind(filter[1])
                     || Integer.signum(compare(value, filter[1])) != (Integer) filter[2]) {
                 return false;
